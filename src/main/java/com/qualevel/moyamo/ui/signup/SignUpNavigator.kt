@@ -1,0 +1,6 @@
+package com.qualevel.moyamo.ui.signup
+
+/**
+ * Marker interface with no members.
+ */
+interface SignUpNavigator

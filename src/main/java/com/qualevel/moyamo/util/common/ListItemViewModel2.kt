@@ -1,0 +1,12 @@
+package com.qualevel.moyamo.util.common
+
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class ListItemViewModel2 {
+    var onListItemViewClickListener: GenericAdapter2.OnListItemViewClickListener2? = null
+
+    /**
+     * Stays NO_POSITION until the adapter binds the item to a row.
+     */
+    var adapterPosition = RecyclerView.NO_POSITION
+}

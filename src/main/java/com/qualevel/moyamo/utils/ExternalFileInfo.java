@@ -1,0 +1,8 @@
+package com.qualevel.moyamo.utils;
+
+import android.net.Uri;
+
+public class ExternalFileInfo {
+    public Uri fileUri;
+    public String filePath;
+}
