@@ -1,0 +1,15 @@
+package com.qualevel.moyamo.data.model.response
+
+import com.qualevel.moyamo.data.model.entities.CreatePhotoAlbumEntity
+import com.google.gson.annotations.SerializedName
+
+data class CreatePhotoAlbumResponse(
+    @SerializedName("resultCode")
+    val resultCode : Int? = null,
+
+    @SerializedName("resultMsg")
+    val resultMsg : String? = null,
+
+    @SerializedName("resultData")
+    val resultData : CreatePhotoAlbumEntity? = null
+)

@@ -1,0 +1,14 @@
+package com.qualevel.moyamo.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+data class DictionaryResponse(
+    @SerializedName("resultCode")
+    val resultCode : Int? = null,
+
+    @SerializedName("resultMsg")
+    val resultMsg : String? = null,
+
+    @SerializedName("resultData")
+    val resultData : String? = null
+)
