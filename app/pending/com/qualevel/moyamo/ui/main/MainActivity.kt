@@ -949,7 +949,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
             // without three slash-separated numbers throws, and the catch skips the redirect.
             val sdf = SimpleDateFormat(datePattern)
             val currentTime = sdf.format(Date())
-            val isSnsChangeDate = MyApplication.prefs.isSnsChangeDate
+            val isSnsChangeDate = MyApplication.prefs.snsChangeDate
             if (MyApplication.prefs.provider == "phone") {
                 when {
                     isSnsChangeDate.isEmpty() -> {
@@ -1055,7 +1055,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
         val toastMsg = "로그인이 필요합니다."
         showToast(toastMsg)
         MyApplication.prefs.isLogin = false
-        MyApplication.prefs.isSnsChangeDate = ""
+        MyApplication.prefs.snsChangeDate = ""
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false
         MyApplication.prefs.refreshToken = ""

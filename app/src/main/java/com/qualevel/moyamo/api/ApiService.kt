@@ -224,7 +224,7 @@ class ApiService {
             postType: String,
             count: Int,
             pagingData: PagingData,
-            orderBy: String,
+            orderBy: String?,
             mine: Boolean
         ): CommonResponse {
             return retrofitApi.getPostTypeByListRemoteByPost(
@@ -311,12 +311,12 @@ class ApiService {
             retrofitApi.requestCommentsAdopt(id)
 
         suspend fun requestQuestion(
-            text: RequestBody,
-            files: ArrayList<MultipartBody.Part>,
-            descriptions: ArrayList<RequestBody>,
-            postingType: RequestBody,
-            title: RequestBody,
-            condition: HashMap<String, RequestBody>
+            text: RequestBody?,
+            files: ArrayList<MultipartBody.Part>?,
+            descriptions: ArrayList<RequestBody>?,
+            postingType: RequestBody?,
+            title: RequestBody?,
+            condition: HashMap<String, RequestBody>?
         ): QuestionResponse {
             return retrofitApi.requestQuestion(
                 text,
@@ -395,9 +395,9 @@ class ApiService {
         */
         suspend fun requestOtherContents(
             id: String,
-            offset: String,
-            maxId: String,
-            orderBy: String,
+            offset: String?,
+            maxId: String?,
+            orderBy: String?,
             count: Int
         ) =
             retrofitApi.requestOtherContents(id, offset, maxId, orderBy, count, "desc")
@@ -659,7 +659,7 @@ class ApiService {
         fun requestOtherUserBadges(id: Long) =
             retrofitApi.requestOtherUserBadges(id)
 
-        fun requestChangeSelectedBadge(id: RequestBody) =
+        fun requestChangeSelectedBadge(id: RequestBody?) =
             retrofitApi.requestChangeSelectedBadge(id)
 
         //랭킹
@@ -670,11 +670,11 @@ class ApiService {
             retrofitApi.requestRankingOrder()
 
         suspend fun postPhotoAlbum(
-            files: ArrayList<MultipartBody.Part>,
-            texts: ArrayList<RequestBody>,
-            postingType: RequestBody,
-            albumNames: ArrayList<RequestBody>,
-            condition: HashMap<String, RequestBody>
+            files: ArrayList<MultipartBody.Part>?,
+            texts: ArrayList<RequestBody>?,
+            postingType: RequestBody?,
+            albumNames: ArrayList<RequestBody>?,
+            condition: HashMap<String, RequestBody>?
         ): PhotoAlbumDetailResponse {
 
             return retrofitApi.postPhotoAlbum(files, texts, postingType, albumNames, condition)
@@ -1004,7 +1004,7 @@ class ApiService {
             @Query("count") count: Int,
             @Query("maxId") maxId: String?,
             @Query("offset") offset: String?,
-            @Query("orderby") orderBy: String,
+            @Query("orderby") orderBy: String?,
             @Query("mine") mine: Boolean
         ): CommonResponse
 
@@ -1085,12 +1085,12 @@ class ApiService {
         @Multipart
         @POST("/v2/postings")
         suspend fun requestQuestion(
-            @Part("text") text: RequestBody,
-            @Part files: ArrayList<MultipartBody.Part>,
-            @Part("descriptions") descriptions: ArrayList<RequestBody>,
-            @Part("postingType") postingType: RequestBody,
-            @Part("title") title: RequestBody,
-            @PartMap condition: HashMap<String, RequestBody>
+            @Part("text") text: RequestBody?,
+            @Part files: ArrayList<MultipartBody.Part>?,
+            @Part("descriptions") descriptions: ArrayList<RequestBody>?,
+            @Part("postingType") postingType: RequestBody?,
+            @Part("title") title: RequestBody?,
+            @PartMap condition: HashMap<String, RequestBody>?
         ): QuestionResponse
 
         @Multipart
@@ -1155,9 +1155,9 @@ class ApiService {
         @GET("/v2/postings/{id}/similarContent")
         suspend fun requestOtherContents(
             @Path("id") id: String,
-            @Query("offset") offset: String,
-            @Query("maxId") maxId: String,
-            @Query("orderby") orderby: String,
+            @Query("offset") offset: String?,
+            @Query("maxId") maxId: String?,
+            @Query("orderby") orderby: String?,
             @Query("count") count: Int,
             @Query("sortby") sortby: String
         ): CommonResponse
@@ -1331,7 +1331,7 @@ class ApiService {
 
         @Multipart
         @POST("/v2/users/me/badges/representBadge")
-        fun requestChangeSelectedBadge(@Part("id") id: RequestBody): Observable<BadgeResponse>
+        fun requestChangeSelectedBadge(@Part("id") id: RequestBody?): Observable<BadgeResponse>
 
         // 랭킹 API
         @GET("/v2/rankings")
@@ -1343,11 +1343,11 @@ class ApiService {
         @Multipart
         @POST(PRE_URL + "/photos")
         suspend fun postPhotoAlbum(
-            @Part files: ArrayList<MultipartBody.Part>,
-            @Part("texts") texts: ArrayList<RequestBody>,
-            @Part("postingType") postingType: RequestBody,
-            @Part("albumNames") albumNames: ArrayList<RequestBody>,
-            @PartMap condition: HashMap<String, RequestBody>
+            @Part files: ArrayList<MultipartBody.Part>?,
+            @Part("texts") texts: ArrayList<RequestBody>?,
+            @Part("postingType") postingType: RequestBody?,
+            @Part("albumNames") albumNames: ArrayList<RequestBody>?,
+            @PartMap condition: HashMap<String, RequestBody>?
         ): PhotoAlbumDetailResponse
 
 

@@ -161,7 +161,7 @@ class MoyamoSharedPreference(context: Context) {
 
     val PREF_KEY_ISSNS = "isSns"
 
-    var isSnsChangeDate: String
+    var snsChangeDate: String
         get() = prefs.getString(PREF_KEY_ISSNS, "")!!
         set(value) {
             prefs.edit().putString(PREF_KEY_ISSNS, value).apply()
@@ -170,7 +170,7 @@ class MoyamoSharedPreference(context: Context) {
     val PREF_KEY_QUESTION_STATUS = "isQuestionSwitchButtonStatus"
     
     /** 질문관심 여부 */
-    var isQuestionSwitchStatus: Boolean
+    var questionSwitchStatus: Boolean
         get() = prefs.getBoolean(PREF_KEY_QUESTION_STATUS, false)
         set(value) {
             prefs.edit().putBoolean(PREF_KEY_QUESTION_STATUS, value).apply()
@@ -179,7 +179,7 @@ class MoyamoSharedPreference(context: Context) {
     val PREF_KEY_CLINIC_STATUS = "isClinicSwitchButtonStatus"
 
     /** 동네관심 여부 */
-    var isClinicSwitchStatus: Boolean
+    var clinicSwitchStatus: Boolean
         get() = prefs.getBoolean(PREF_KEY_CLINIC_STATUS, false)
         set(value) {
             prefs.edit().putBoolean(PREF_KEY_CLINIC_STATUS, value).apply()

@@ -117,9 +117,9 @@ class ClinicFragment :
     private fun initSwitchButton() {
         // The stored state is applied before the change listener is attached, so restoring it
         // fires no analytics and no extra reload.
-        binding.switchButton.isChecked = MyApplication.prefs.isClinicSwitchStatus
+        binding.switchButton.isChecked = MyApplication.prefs.clinicSwitchStatus
         layoutOld(binding.switchButton.isChecked)
-        clinicViewModel.setIsMine(MyApplication.prefs.isClinicSwitchStatus)
+        clinicViewModel.setIsMine(MyApplication.prefs.clinicSwitchStatus)
 
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
 
@@ -143,7 +143,7 @@ class ClinicFragment :
             infiniteScrollListener?.reset()
             // This is persisted so initSwitchButton restores the same choice the next time the
             // view is set up.
-            MyApplication.prefs.isClinicSwitchStatus = isChecked
+            MyApplication.prefs.clinicSwitchStatus = isChecked
             if (!isChecked) {
                 // The empty-state text is hidden only when switching off. The list observer shows
                 // it again if the result is empty.

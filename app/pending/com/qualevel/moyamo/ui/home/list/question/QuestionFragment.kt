@@ -98,9 +98,9 @@ class QuestionFragment : BaseFragment<FragmentQuestionBinding, QuestionViewModel
     private fun initSwitchButton() {
         // The saved state is applied before the listener is installed, so restoring it fires no
         // analytics event and no extra reload.
-        binding.switchButton.isChecked = MyApplication.prefs.isQuestionSwitchStatus
+        binding.switchButton.isChecked = MyApplication.prefs.questionSwitchStatus
         layoutOldQuestion(binding.switchButton.isChecked)
-        questionViewModel.setIsMine(MyApplication.prefs.isQuestionSwitchStatus)
+        questionViewModel.setIsMine(MyApplication.prefs.questionSwitchStatus)
         binding.switchButton.setOnCheckedChangeListener { _, b ->
             println("switch change $b")
             layoutOldQuestion(b)
@@ -117,7 +117,7 @@ class QuestionFragment : BaseFragment<FragmentQuestionBinding, QuestionViewModel
                     "이름이_모야_내글보기_해제"
                 )
             }
-            MyApplication.prefs.isQuestionSwitchStatus = b
+            MyApplication.prefs.questionSwitchStatus = b
             if (!b) {
                 binding.tvQuestionNoItem.visibility = View.INVISIBLE
             }

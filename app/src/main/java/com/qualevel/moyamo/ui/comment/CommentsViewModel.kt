@@ -129,7 +129,7 @@ class CommentsViewModel constructor(
         // Registers through the base class helper rather than the local compositeDisposable used
         // elsewhere.
         addCompositeDisposable(
-            repository.requestUserBlock(id)
+            repository.requestUserBlock(id.toLong())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

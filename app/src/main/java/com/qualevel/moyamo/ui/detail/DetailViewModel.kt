@@ -53,7 +53,7 @@ class DetailViewModel(application: Application, private val repository: ListRepo
     }
 
     fun detailPost(id: String){
-        val subscribe = repository.getPostDetail(id)
+        val subscribe = repository.getPostDetail(id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
@@ -138,7 +138,7 @@ class DetailViewModel(application: Application, private val repository: ListRepo
     private fun updateDetailScrap(isScrap: Boolean){
         try{
             postDetail.value?.let {
-                it.scrap = isScrap
+                it.isScrap = isScrap
                 if (isScrap){
                     it.scrapCount += 1
                 } else {
@@ -316,7 +316,7 @@ class DetailViewModel(application: Application, private val repository: ListRepo
         postDetail.value?.text = data.text
         val attachments = arrayListOf<HomeCommonAttachments>()
 
-        // The attachment list is rebuilt from the edited data. The origin and temporary names are
+        // The attachment list is rebuilt from the edited data. The dimension and place name are
         // not carried by the edit and are set blank.
         data.attachments.map {
             attachments.add(
@@ -324,8 +324,8 @@ class DetailViewModel(application: Application, private val repository: ListRepo
                     id = it.id,
                     photoUrl = it.photoUrl,
                     description = it.description,
-                    originName = "",
-                    temporaryName = ""
+                    dimension = "",
+                    placeName = ""
                 )
             )
         }
@@ -379,7 +379,7 @@ class DetailViewModel(application: Application, private val repository: ListRepo
     }
 
     fun requestUserBlock(id: Int){
-        val subscribe = repository.requestUserBlock(id)
+        val subscribe = repository.requestUserBlock(id.toLong())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -43,7 +43,7 @@ import timber.log.Timber
 
 class MyPageViewModel(
     application: Application,
-    private val repository: UserRepository,
+    internal val repository: UserRepository,
     private val listRepository: ListRepository,
     private val notificationRepository: NotificationRepository,
     ) : BaseViewModel<Any>(application) {
@@ -141,7 +141,7 @@ class MyPageViewModel(
 
     }
 
-    private val _isRefreshing = MutableLiveData<Boolean>()
+    internal val _isRefreshing = MutableLiveData<Boolean>()
 
     val isRefreshing : LiveData<Boolean>
         get() = _isRefreshing
@@ -277,10 +277,8 @@ class MyPageViewModel(
     val myUserBlock = MutableLiveData<UserBlockListingResponse>()
     private val unBlockUserById = MutableLiveData<CommonDefaultResponse>()
     /**
-     * Success with an empty list posts the response unchanged. Otherwise the list is rebuilt only
-     * from entries flagged reported. Each one is added after its own getReports call succeeds, and
-     * a copy of the response is reposted each time. The posted order follows the order in which
-     * those calls complete.
+     * Success with an empty list posts the response unchanged. Otherwise each entry gets its
+     * blocked user's profile through handleUserBlockProfile, which posts the list once all have it.
      */
     fun loadMyUserBlock(){
         compositeDisposable.add(
@@ -296,27 +294,7 @@ class MyPageViewModel(
                                 var myArrayUserBlock = ArrayList<UserBlockEntity>()
                                 it.resultData?.forEach { userblock ->
                                     viewModelScope.launch(Dispatchers.IO) {
-                                        if(userblock.reported){
-                                            repository.getReports(userblock.userId.toString())
-                                                .subscribeOn(Schedulers.io())
-                                                .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe({ response ->
-                                                    if(response.resultCode == 1000){
-                                                        // Keeps only the first report of the response.
-                                                        // get(0) requires resultData to hold at least one
-                                                        // element.
-                                                        userblock.reportOneData = response.resultData?.get(0)
-                                                        myArrayUserBlock.add(userblock)
-                                                        // copy keeps the other fields of the original
-                                                        // response and swaps in the list built so far.
-                                                        // myArrayUserBlock is shared by all the callbacks
-                                                        // started in the forEach.
-                                                        myUserBlock.postValue(it.copy(resultData = myArrayUserBlock))
-                                                    }
-                                                }, { message ->
-                                                    println(message)
-                                                })
-                                        }
+                                        handleUserBlockProfile(userblock, myArrayUserBlock, it)
 
                                     }
 

@@ -139,9 +139,9 @@ class OtherUserViewModel(
         repository.setOtherUserPostsPagingData(
             type = type,
             data = PagingData(
-                startId = "",
-                endId = "",
-                maxId = ""
+                maxId = "",
+                sinceId = "",
+                offset = ""
             )
         )
         // A type missing from otherUserPosts posts nothing, but it still gets a page entry.
@@ -241,14 +241,14 @@ class OtherUserViewModel(
         if (commonMyResponse != null) {
             if (commonMyResponse.resultData!!.isNotEmpty()) {
                 // The next page's cursor starts one below the last item's id, so a last id of 500
-                // stores startId "499". An empty page leaves the previous cursor in place.
+                // stores maxId "499". An empty page leaves the previous cursor in place.
                 val maxId = (commonMyResponse.resultData!!.last().id - 1).toString()
                 repository.setOtherUserPostsPagingData(
                     type = postType,
                     data = PagingData(
-                        startId = maxId,
-                        endId = "",
-                        maxId = ""
+                        maxId = maxId,
+                        sinceId = "",
+                        offset = ""
                     )
                 )
             }
@@ -264,9 +264,9 @@ class OtherUserViewModel(
         repository.setOtherUserPostsPagingData(
             type = postType,
             data = PagingData(
-                startId = "",
-                endId = "",
-                maxId = ""
+                maxId = "",
+                sinceId = "",
+                offset = ""
             )
         )
         otherUserPosts[postType]?.postValue(arrayListOf())
@@ -357,9 +357,9 @@ class OtherUserViewModel(
                 repository.setOtherUserCommentsPagingData(
                     type = postType,
                     data = PagingData(
-                        startId = maxId,
-                        endId = "",
-                        maxId = ""
+                        maxId = maxId,
+                        sinceId = "",
+                        offset = ""
                     )
                 )
             }
@@ -420,9 +420,9 @@ class OtherUserViewModel(
         repository.setOtherUserCommentsPagingData(
             type = postType,
             data = PagingData(
-                startId = "",
-                endId = "",
-                maxId = ""
+                maxId = "",
+                sinceId = "",
+                offset = ""
             )
         )
         otherUserComments[postType]?.postValue(arrayListOf())

@@ -2,6 +2,7 @@ package com.qualevel.moyamo.data.model.parcelize
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is id, text, title, attachment count, each attachment, then a 0/1 flag and the
@@ -49,7 +50,7 @@ data class PostDetailBrag(
                     val size = parcel.readInt()
                     for (i in 0 until size) {
                         add(
-                            PostDetailAttachmentsBrag.CREATOR.createFromParcel(
+                            parcelableCreator<PostDetailAttachmentsBrag>().createFromParcel(
                                 parcel
                             )
                         )

@@ -10,5 +10,5 @@ data class CommonDefaultResponse(
     val resultMsg : String? = null,
 
     @SerializedName("resultData")
-    val resultData : Any? = null
+    val resultData : Boolean? = null
 )

@@ -11,5 +11,5 @@ data class UserBlockListingResponse(
     val resultMsg : String? = null,
 
     @SerializedName("resultData")
-    val resultData : ArrayList<UserBlockEntity>? = null
+    val resultData : ArrayList<UserBlockEntity>
 )

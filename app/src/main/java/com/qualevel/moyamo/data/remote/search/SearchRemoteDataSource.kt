@@ -30,7 +30,7 @@ class SearchRemoteDataSource {
             postingType = postingType,
             orderBy = orderBy,
             pagingData = pagingData,
-            q = word
+            word = word
         )
     }
 
@@ -51,7 +51,7 @@ class SearchRemoteDataSource {
 
         return ApiService.requestSearchAutoComplete(
             postingType = postingType,
-            q = word
+            word = word
         )
     }
 

@@ -178,7 +178,7 @@ class ListRepository constructor(
         if (listCached != null) {
             listCached.forEach { entity ->
                 if (entity.id == id.toInt()) {
-                    entity.scrap = isScrap
+                    entity.isScrap = isScrap
                 }
             }
         }
@@ -196,7 +196,7 @@ class ListRepository constructor(
         null
     }
 
-    suspend fun deletePostDetail(id : String?) : Resource<CommonDetailResponse>? {
+    suspend fun deletePostDetail(id : String) : Resource<CommonDetailResponse>? {
         return try {  remoteDataSource.deletePostDetail(id) ?: null } catch (e: Error) {
             ThrowStack().throwStackLog(e.stackTrace)
             Timber.e("Error : " + e.message)
@@ -210,7 +210,7 @@ class ListRepository constructor(
     fun requestSetLike(id: Int,isLike: Boolean) =
         remoteDataSource.requestSetLike(id,isLike)
 
-    suspend fun getOtherContents(id : String?,offset : String?,maxId : String?,orderBy: String?,count : Int) :
+    suspend fun getOtherContents(id : String,offset : String?,maxId : String?,orderBy: String?,count : Int) :
             Resource<CommonResponse>? {
         return try {  remoteDataSource.getOtherContents(id, offset, maxId, orderBy, count) ?: null } catch (e: Error) {
             ThrowStack().throwStackLog(e.stackTrace)
@@ -219,7 +219,7 @@ class ListRepository constructor(
         }
     }
 
-    suspend fun getActivity2Post(id : String?) : Resource<Activity2PostResponse>? {
+    suspend fun getActivity2Post(id : String) : Resource<Activity2PostResponse>? {
         return try {  remoteDataSource.getActivity2Post(id) ?: null } catch (e: Error) {
             ThrowStack().throwStackLog(e.stackTrace)
             Timber.e("Error : " + e.message)
@@ -227,7 +227,7 @@ class ListRepository constructor(
         }
     }
 
-    suspend fun getCollectPostTypeByList(postType: String?,count : Int) : Resource<CommonResponse>? {
+    suspend fun getCollectPostTypeByList(postType: String,count : Int) : Resource<CommonResponse>? {
         return try {  remoteDataSource.getCollectPostTypeByList(postType, count) ?: null } catch (e: Error) {
             ThrowStack().throwStackLog(e.stackTrace)
             Timber.e("Error : " + e.message)
@@ -261,10 +261,10 @@ class ListRepository constructor(
             // saved switch for clinic and question and is false for every other type.
             val mine = when (postType) {
                 "clinic" -> {
-                    MyApplication.prefs.isClinicSwitchStatus()
+                    MyApplication.prefs.clinicSwitchStatus
                 }
                 "question" -> {
-                    MyApplication.prefs.isQuestionSwitchStatus()
+                    MyApplication.prefs.questionSwitchStatus
                 }
                 else -> {
                     false

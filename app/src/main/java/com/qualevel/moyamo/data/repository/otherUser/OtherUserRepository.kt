@@ -37,7 +37,7 @@ class OtherUserRepository constructor(private val remoteDataSource: OtherUserRem
     )
 
     // 다른 유저 프로필 조회
-    suspend fun getOtherUserProfile(id: String?): Resource<ProfileResponse>? {
+    suspend fun getOtherUserProfile(id: String): Resource<ProfileResponse>? {
         // Only Error is caught. An Exception from the data source still reaches the caller.
         return try{
             remoteDataSource.getOtherUserProfile(id)
@@ -70,8 +70,8 @@ class OtherUserRepository constructor(private val remoteDataSource: OtherUserRem
     /**
      * The next call for this type sends this cursor. An unlisted type becomes a new key.
      */
-    fun setOtherUserPostsPagingData(postType: String, pagingData: PagingData) {
-        otherUserPostsMaxIds[postType] = pagingData.maxId
+    fun setOtherUserPostsPagingData(type: String, data: PagingData) {
+        otherUserPostsMaxIds[type] = data.maxId
     }
 
     // 다른 유저가 작성한 댓글 조회
@@ -99,7 +99,7 @@ class OtherUserRepository constructor(private val remoteDataSource: OtherUserRem
     /**
      * Same rule for comments. The post cursors are not changed.
      */
-    fun setOtherUserCommentsPagingData(postType: String, pagingData: PagingData) {
-        otherUserCommentsMaxIds[postType] = pagingData.maxId
+    fun setOtherUserCommentsPagingData(type: String, data: PagingData) {
+        otherUserCommentsMaxIds[type] = data.maxId
     }
 }

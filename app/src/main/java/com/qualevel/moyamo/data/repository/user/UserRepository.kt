@@ -318,7 +318,7 @@ class UserRepository(
         return remoteDataSource.requestModifyUserPassword(password)
     }
 
-    fun requestReport(id: String, title: String, text: String): Observable<ScrapResponse>
+    fun requestReport(id: String, title: String, text: String): Observable<ScrapResponse>?
 
             = remoteDataSource.requestReport(id, title, text)
 

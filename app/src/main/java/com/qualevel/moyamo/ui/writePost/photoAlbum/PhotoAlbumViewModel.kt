@@ -239,7 +239,7 @@ class PhotoAlbumViewModel(
     fun getBlock(): LiveData<UserBlockResponse> = _block
     fun requestUserBlock(id: Int)
     {
-        val d = userRepository.requestUserBlock(id)
+        val d = userRepository.requestUserBlock(id.toLong())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

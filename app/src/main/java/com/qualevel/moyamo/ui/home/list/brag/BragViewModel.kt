@@ -129,7 +129,7 @@ class BragViewModel(application: Application, private val repository: ListReposi
         val tempData = list.value
         tempData?.map {
             if (it.id == id.toInt()) {
-                it.scrap = isScrap
+                it.isScrap = isScrap
             }
         }
         list.postValue(tempData!!)

@@ -219,7 +219,7 @@ class QuestionViewModel(
         val _list = list.value
         _list?.map {
             if (it.id == postId.toInt()) {
-                it.setScrap(isScrap)
+                it.isScrap = isScrap
             }
         }
         // A list must already be loaded, because the !! check fails on null. The flag is changed

@@ -179,7 +179,7 @@ class TvViewModel(
         tempArrayList?.forEach {
             val url = it
             if (url.id == Integer.parseInt(id)) {
-                url.scrap = isScrap
+                url.isScrap = isScrap
             }
         }
         // Reposting is what notifies observers, since the entities were changed in place.

@@ -1,0 +1,7 @@
+package com.qualevel.moyamo.data.remote
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
