@@ -16,7 +16,8 @@ import com.qualevel.moyamo.data.model.entities.SearchEntity
 import com.qualevel.moyamo.data.model.entities.SearchWordEntity
 import com.qualevel.moyamo.databinding.ActivitySearchBinding
 import com.qualevel.moyamo.ui.base.BaseActivity
-import com.qualevel.moyamo.ui.home.getRecyclerView
+import androidx.core.view.get
+import com.qualevel.moyamo.util.SingleScrollDirectionEnforcer
 import com.qualevel.moyamo.util.KeyboardUtils
 import com.qualevel.moyamo.util.ThrowStack
 import com.qualevel.moyamo.util.analytics.FirebaseAnalyticsConst
@@ -291,7 +292,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
 
     private fun setTabAndViewPagerView() {
         /*TabLayout*/
-        enforceSingleScrollDirection(viewDataBinding.searchViewpager.getRecyclerView())
+        viewDataBinding.searchViewpager.getRecyclerView().enforceSingleScrollDirection()
 
         val tabElement = resources.getStringArray(R.array.search_tab_string)
 
@@ -483,4 +484,24 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         addPrefCurrentSearchWord(text)
         getChangeLayoutToData(isLayoutStatus)
     }
+}
+
+/**
+ * ViewPager2 holds its internal RecyclerView as child 0; the cast throws if that child is anything
+ * else.
+ */
+fun ViewPager2.getRecyclerView() =
+    this[0] as RecyclerView
+
+/**
+ * Registers a [SingleScrollDirectionEnforcer] as both touch and scroll listener,
+ * so the first scroll direction detected during a gesture is kept
+ * and ViewPager2 scrolls in that direction only.
+ */
+private fun RecyclerView.enforceSingleScrollDirection() {
+    // One instance serves both listeners, so touch and scroll events update the same direction
+    // state.
+    val enforcer = SingleScrollDirectionEnforcer()
+    addOnItemTouchListener(enforcer)
+    addOnScrollListener(enforcer)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.qualevel.moyamo.util.ThrowStack
 
-class BadgeItemDecoration(
+open class BadgeItemDecoration(
     activity: Activity,
     count: Int,
     spacingValue: Float,
