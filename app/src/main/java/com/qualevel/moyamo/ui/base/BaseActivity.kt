@@ -27,7 +27,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         private set
 
     // BaseViewModel 객체를 담는 변수 생성
-    abstract val viewModel: V
+    abstract fun getViewModel(): V
 
     // 레이아웃 id 를 추출하는 추상 메서드
     @LayoutRes
@@ -73,7 +73,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             // Lets layout expressions observe LiveData for as long as this activity is alive.
             viewDataBinding.lifecycleOwner = this
             // The subclass supplies the generated variable id that receives its viewModel.
-            viewDataBinding.setVariable(getBindingVariable(), viewModel)
+            viewDataBinding.setVariable(getBindingVariable(), getViewModel())
             // 바인딩 변수 9 에 Commons 객체 설정
             viewDataBinding.setVariable(9, Commons())
             // 항상 펜딩되어 있는 바인딩 수행

@@ -34,10 +34,10 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
         private set
 
     // 레이아웃 id 추출 및 바인딩 변수 추출 메서드 생성
-    @get:LayoutRes
-    abstract val layoutId: Int
-    abstract val viewModel: V
-    abstract val bindingVariable: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModel(): V
+    abstract fun getBindingVariable(): Int
 
     /**
      * 액티비티와 뷰 기능과 관련된 메서드를 설정하기
@@ -122,7 +122,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment manager adds the root to the container
         // itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 
@@ -137,7 +137,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
         try {
             // setUp() runs in this same try, so an exception from a subclass's setUp() is logged
             // and swallowed too.
-            binding.setVariable(bindingVariable, viewModel)
+            binding.setVariable(getBindingVariable(), getViewModel())
             // 바인딩 변수 9 에 Commons 객체 설정
             binding.setVariable(9, Commons())
             binding.lifecycleOwner = this

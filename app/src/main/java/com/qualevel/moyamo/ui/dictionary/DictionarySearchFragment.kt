@@ -25,14 +25,11 @@ class DictionarySearchFragment : BaseFragment<FragmentSearchDictionaryBinding, S
     private var status: Boolean? = null
     private var postingType: String? = null
 
-    override val bindingVariable: Int
-        get() = 40   // bind viewModel
+    override fun getBindingVariable(): Int = 40   // bind viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_dictionary    // layout id
+    override fun getLayoutId(): Int = R.layout.fragment_search_dictionary    // layout id
 
-    override val viewModel: SearchViewModel
-        get() = searchViewModel
+    override fun getViewModel(): SearchViewModel = searchViewModel
 
     /**
      * Arguments come only from newInstance; without them nothing is laid out and no observer is

@@ -27,8 +27,7 @@ class OtherUserProfileFragment :
     GenericAdapter.OnListItemViewClickListener {
 
     private val otherUserViewModel: OtherUserViewModel by viewModel()
-    override val viewModel: OtherUserViewModel
-        get() = otherUserViewModel
+    override fun getViewModel(): OtherUserViewModel = otherUserViewModel
     private var id: String? = null
     private var type: String? = null
     private var postType: String? = null

@@ -20,12 +20,9 @@ class SignUpVerifyActivity : BaseActivity<ActivitySignupVerifyBinding, SignUpVie
 
     private val signUpViewModel: SignUpViewModel by viewModel()
 
-    override val bindingVariable: Int
-        get() = 40
-    override val layoutId: Int
-        get() = R.layout.activity_signup_verify
-    override val viewModel: SignUpViewModel
-        get() = signUpViewModel
+    override fun getBindingVariable(): Int = 40
+    override fun getLayoutId(): Int = R.layout.activity_signup_verify
+    override fun getViewModel(): SignUpViewModel = signUpViewModel
 
     private val mContext  =  this
 

@@ -52,15 +52,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
     private var mFinishTime = 0L
     private val mContext = this
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override val viewModel: SplashViewModel
-        get() = splashViewModel
+    override fun getViewModel(): SplashViewModel = splashViewModel
 
     // data binding variable id
-    override val bindingVariable: Int
-        get() = 40
+    override fun getBindingVariable(): Int = 40
 
     override fun setUp() {
 

@@ -94,14 +94,11 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         GenericAdapter<BannerEntity>(R.layout.item_carousel)
     }
 
-    override val viewModel: AllViewModel
-        get() = allViewModel
+    override fun getViewModel(): AllViewModel = allViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_all
+    override fun getLayoutId(): Int = R.layout.fragment_all
 
-    override val bindingVariable: Int
-        get() = 40
+    override fun getBindingVariable(): Int = 40
 
     override fun setUp() {
         testObserver = false

@@ -25,14 +25,11 @@ class BlockSettingActivity : BaseActivity<ActivityUserBlockBinding, MyPageViewMo
     private var positionUnBlockUser: Int = -1
     private var userEntity: UserBlockEntity? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_user_block
+    override fun getLayoutId(): Int = R.layout.activity_user_block
 
-    override val bindingVariable: Int
-        get() = 40
+    override fun getBindingVariable(): Int = 40
 
-    override val viewModel: MyPageViewModel
-        get() = myPageViewModel
+    override fun getViewModel(): MyPageViewModel = myPageViewModel
 
     override fun onRestart() {
         super.onRestart()

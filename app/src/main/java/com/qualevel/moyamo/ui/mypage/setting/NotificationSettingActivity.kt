@@ -33,16 +33,14 @@ class NotificationSettingActivity :
     private var adNotiAgreement: Boolean? = null
     override fun getBindingVariable(): Int = 40
 
-    override val layoutId: Int
-        get() = R.layout.activity_notification_setting
+    override fun getLayoutId(): Int = R.layout.activity_notification_setting
 
     override fun onRestart() {
         super.onRestart()
         viewModel.setAccessToken(MyApplication.prefs.accessToken)
     }
 
-    override val viewModel: MyPageViewModel
-        get() = myPageViewModel
+    override fun getViewModel(): MyPageViewModel = myPageViewModel
 
     /**
      * Listeners are attached in initSwitchButtons before initViewModel loads the server values.

@@ -111,10 +111,8 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
         }
     }
 
-    override val bindingVariable: Int
-        get() = 40
-    override val layoutId: Int
-        get() = R.layout.activity_photo_album_post
+    override fun getBindingVariable(): Int = 40
+    override fun getLayoutId(): Int = R.layout.activity_photo_album_post
 
     /**
      * Without extras, nothing is initialised and the picker is not opened.

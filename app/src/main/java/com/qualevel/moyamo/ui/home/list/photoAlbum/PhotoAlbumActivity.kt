@@ -51,11 +51,10 @@ class PhotoAlbumActivity :
     BaseActivity<ActivityPhotoAlbumBinding, PhotoAlbumViewModel>(),
     GenericAdapter.OnListItemViewClickListener {
 
-    override val bindingVariable: Int
-        get() = 40
-    override val layoutId: Int
-        get() = R.layout.activity_photo_album
-    override val viewModel: PhotoAlbumViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel() }
+    override fun getBindingVariable(): Int = 40
+    override fun getLayoutId(): Int = R.layout.activity_photo_album
+    private val viewModel: PhotoAlbumViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<PhotoAlbumViewModel>() }
+    override fun getViewModel(): PhotoAlbumViewModel = viewModel
     private val mContext: PhotoAlbumActivity = this@PhotoAlbumActivity
 
     private var mAlbumId: Int = 0

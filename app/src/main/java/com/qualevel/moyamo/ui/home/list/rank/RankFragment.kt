@@ -54,8 +54,7 @@ class RankFragment : BaseFragment<FragmentRankBinding, RankViewModel>(), Generic
 
     override fun getLayoutId(): Int = R.layout.fragment_rank
 
-    override val viewModel: RankViewModel
-        get() = rankViewModel
+    override fun getViewModel(): RankViewModel = rankViewModel
 
     override fun getBindingVariable(): Int = 40
 

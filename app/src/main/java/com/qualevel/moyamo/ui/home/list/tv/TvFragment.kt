@@ -31,12 +31,9 @@ class TvFragment : BaseFragment<FragmentTvBinding, TvViewModel>(), GenericAdapte
     private lateinit var infiniteScrollListener: InfiniteScrollListener
     private var mlastLoadMoreTime: Long = 0
     private var popupMenuView: View? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_tv
-    override val bindingVariable: Int
-        get() = 40
-    override val viewModel: TvViewModel
-        get() = tvViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_tv
+    override fun getBindingVariable(): Int = 40
+    override fun getViewModel(): TvViewModel = tvViewModel
 
     private val tvViewModel: TvViewModel by viewModel()
 

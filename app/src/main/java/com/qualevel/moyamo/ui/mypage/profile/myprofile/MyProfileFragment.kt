@@ -61,11 +61,9 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding, MyPageViewModel
         GenericAdapter(layoutId!!)
     }
 
-    override val bindingVariable: Int
-        get() = 40
+    override fun getBindingVariable(): Int = 40
 
-    override val viewModel: MyPageViewModel
-        get() = myPageViewModel
+    override fun getViewModel(): MyPageViewModel = myPageViewModel
 
     override fun setUp() {
 
