@@ -247,7 +247,7 @@ class CommentAdapter(private val fragment: CommentsFragment, private val posting
         if (position != positionTemp) {
             try {
                 val data = items[position]
-                data.setAdapterPosition(position)
+                data.adapterPosition = position
                 // 클릭 리스너 연결
                 onListItemViewClickListener?.let { listener ->
                     data.setOnListItemViewClickListener(listener)

@@ -330,7 +330,7 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
             // Both branches collect the same input views from the host's included layout. Only the
             // loading view, scroll container and mention list differ. Magazine hosts scroll with a
             // ScrollView and others with a NestedScrollView, which scrollToTop relies on.
-            binding2 = (activity as DetailMagazineBragActivity).getViewDataBinding() as? ActivityDetailMagazineBinding
+            binding2 = (activity as DetailMagazineBragActivity).viewDataBinding as? ActivityDetailMagazineBinding
 
             with(binding2!!) {
                 commentLoading = detailLoading
@@ -355,7 +355,7 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
                 tvBottomSheetComment = testInclude.tvBottomSheetComment
             }
         } else {
-            binding1 = (activity as DetailActivity).getViewDataBinding() as? ActivityDetailBinding
+            binding1 = (activity as DetailActivity).viewDataBinding as? ActivityDetailBinding
 
             with(binding1!!) {
                 commentLoading = detailLoading2
@@ -718,7 +718,7 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
                     list.reversed().forEach { re ->
                         re.parentId = comment.id
                         commentList.add(re)
-                        if (re.owner.id == MyApplication.prefs.getUserId())
+                        if (re.owner.id == MyApplication.prefs.userId)
                             comment.existMine = true
                     }
                 }

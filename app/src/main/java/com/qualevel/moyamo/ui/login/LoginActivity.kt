@@ -55,16 +55,16 @@ class LoginActivity: BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 // Firebase Analytics
                 FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "이메일_로그인_화면")
 
-                getViewDataBinding().tvLoginActionbarTitle.setText(R.string.email_login_title)
-                getViewDataBinding().clLoginEmail.visibility = View.VISIBLE
-                getViewDataBinding().clLoginPhone.visibility = View.GONE
+                viewDataBinding.tvLoginActionbarTitle.setText(R.string.email_login_title)
+                viewDataBinding.clLoginEmail.visibility = View.VISIBLE
+                viewDataBinding.clLoginPhone.visibility = View.GONE
             } else if (loginType == "phone") {
                 // Firebase Analytics
                 FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "휴대전화_로그인_화면")
 
-                getViewDataBinding().tvLoginActionbarTitle.setText(R.string.phone_login_title)
-                getViewDataBinding().clLoginEmail.visibility = View.GONE
-                getViewDataBinding().clLoginPhone.visibility = View.VISIBLE
+                viewDataBinding.tvLoginActionbarTitle.setText(R.string.phone_login_title)
+                viewDataBinding.clLoginEmail.visibility = View.GONE
+                viewDataBinding.clLoginPhone.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             ThrowStack().throwStackLog(e.stackTrace)
@@ -73,20 +73,20 @@ class LoginActivity: BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     private fun initClickListener() {
         // The action bar button goes through the same path as the system Back button.
-        getViewDataBinding().btActionbar.setOnClickListener {
+        viewDataBinding.btActionbar.setOnClickListener {
             onBackPressed()
         }
 
-        getViewDataBinding().layoutLoginSubmit.setOnClickListener {
+        viewDataBinding.layoutLoginSubmit.setOnClickListener {
             checkLogin() // 이메일, 휴대전화로 나뉨
         }
 
-        getViewDataBinding().btLoginPhone.setOnClickListener {
+        viewDataBinding.btLoginPhone.setOnClickListener {
             requestPhoneCode()
         }
 
         // 카카오 채널로 보내주는 영역
-        getViewDataBinding().clLoginKakaoPlusFriend.setOnClickListener {
+        viewDataBinding.clLoginKakaoPlusFriend.setOnClickListener {
             try {
                 // If no app can handle the channel URL, startActivity throws. The error is caught
                 // and shown as a toast, and the analytics event is logged only after a successful
@@ -105,7 +105,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             }
         }
 
-        getViewDataBinding().clLoginKakaoPlusFriend2.setOnClickListener {
+        viewDataBinding.clLoginKakaoPlusFriend2.setOnClickListener {
             try {
                 startActivity(
                     Intent(
@@ -126,11 +126,11 @@ class LoginActivity: BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     private fun requestPhoneCode() {
         // Only emptiness is checked here. The phone number and nickname are sent as typed, with no
         // format check.
-        if (getViewDataBinding().etLoginPhone.text.isNullOrEmpty() || getViewDataBinding().etLoginName.text.isNullOrEmpty()) {
+        if (viewDataBinding.etLoginPhone.text.isNullOrEmpty() || viewDataBinding.etLoginName.text.isNullOrEmpty()) {
             showToast("휴대폰 번호와 닉네임을 입력해주세요.")
         } else {
             var phoneCode = PhoneCode(
-                getViewDataBinding().etLoginPhone.text.toString(), getViewDataBinding().etLoginName.text.toString()
+                viewDataBinding.etLoginPhone.text.toString(), viewDataBinding.etLoginName.text.toString()
             )
             loginViewModel.requestPhoneCode(phoneCode)
         }
@@ -147,11 +147,11 @@ class LoginActivity: BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     private fun emailLogin() {
         // Email and password are passed as typed, with no trimming or format check. The server's
         // resultMsg reports any rejection.
-        if (getViewDataBinding().etLoginEmail.text.isNullOrEmpty() || getViewDataBinding().etLoginPassword.text.isNullOrEmpty()) {
+        if (viewDataBinding.etLoginEmail.text.isNullOrEmpty() || viewDataBinding.etLoginPassword.text.isNullOrEmpty()) {
             showToast("입력되지 않은 부분이 있습니다. 확인해주세요.")
         } else {
             var loginByEmail = EmailLoginData(
-                getViewDataBinding().etLoginEmail.text.toString(), getViewDataBinding().etLoginPassword.text.toString()
+                viewDataBinding.etLoginEmail.text.toString(), viewDataBinding.etLoginPassword.text.toString()
             )
             loginViewModel.requestLoginByEmail(loginByEmail)
         }
@@ -160,13 +160,13 @@ class LoginActivity: BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     private fun phoneLogin() {
         // The code field is only checked for being non-empty. Nothing here ensures that
         // requestPhoneCode succeeded before this login request is sent.
-        if (getViewDataBinding().etLoginName.text.isNullOrEmpty() || getViewDataBinding().etLoginPhone.text.isNullOrEmpty() || getViewDataBinding().etLoginCode.text.isNullOrEmpty()) {
+        if (viewDataBinding.etLoginName.text.isNullOrEmpty() || viewDataBinding.etLoginPhone.text.isNullOrEmpty() || viewDataBinding.etLoginCode.text.isNullOrEmpty()) {
             showToast("입력되지 않은 부분이 있습니다. 확인해주세요.")
         } else {
             var loginByPhone = PhoneLoginData(
-                getViewDataBinding().etLoginPhone.text.toString(),
-                getViewDataBinding().etLoginCode.text.toString(),
-                getViewDataBinding().etLoginName.text.toString()
+                viewDataBinding.etLoginPhone.text.toString(),
+                viewDataBinding.etLoginCode.text.toString(),
+                viewDataBinding.etLoginName.text.toString()
             )
             loginViewModel.requestLoginByPhone(loginByPhone)
         }

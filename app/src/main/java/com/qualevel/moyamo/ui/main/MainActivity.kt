@@ -512,7 +512,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
                     bottomSheetBinding.bottomSheetPhotoAlbum.visibility = View.VISIBLE
                 }
             }
-            mMainViewModel.getUserAccessHistories().observe(this) {
+            mMainViewModel.userAccessHistories.observe(this) {
                 processUserAccessHistoryResult(it)
             }
             mMainViewModel.getIsWriting().observe(this) {
@@ -530,7 +530,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
             mMainViewModel.getPopupEvents().observe(this) {
                 processPopupEvent(it)
             }
-            mMainViewModel.getRedirectUrl().observe(this) {
+            mMainViewModel.redirectUrl.observe(this) {
                 showEvent(it)
             }
             mMainViewModel.getPhotoAlbums().observe(this) {
@@ -541,7 +541,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
                 KeyboardUtils.hideKeyboard(PopupNewPhotoAlbumBinding.inflate(layoutInflater).etAddNewAlbumTitle)
                 closeAddNewPhotoAlbumDialog()
             }
-            mMainViewModel.getErrorLiveData().observe(this) {
+            mMainViewModel.errorLiveData.observe(this) {
                 showToast(it)
             }
         } catch (e: Exception) {
@@ -1578,7 +1578,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
             // Only checked albums are passed on. The dialogs are closed delayTime later by
             // checkClosedPopupThread.
             val selectedList =
-                photoAlbumListAdapter.getItems().filter { it.isCheck == true }.map {
+                photoAlbumListAdapter.items.filter { it.isCheck == true }.map {
                     ParcelablePhotoAlbumItem(id = it.id, title = it.title)
                 }
             val intent = Intent(mContext, PhotoAlbumPostActivity::class.java)
@@ -1623,7 +1623,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
             // the first hit.
             photoAlbumListEntity.isCheck?.let {
                 val changed = !it
-                val itemList = photoAlbumListAdapter.getItems()
+                val itemList = photoAlbumListAdapter.items
                 for (i in itemList.indices) {
                     if (itemList[i].id == photoAlbumListEntity.id) {
                         itemList[i].isCheck = changed
@@ -1696,7 +1696,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
     }
 
     private fun addNewAlbum(id: Int, name: String) {
-        val items = photoAlbumListAdapter.getItems()
+        val items = photoAlbumListAdapter.items
         val newAlbum = PhotoAlbumListEntity(id, name, null, 0, true)
         // The new album is inserted before the last item, the add-album entry, and starts checked.
         // The list needs at least that entry; otherwise size - 1 is -1 and add throws.

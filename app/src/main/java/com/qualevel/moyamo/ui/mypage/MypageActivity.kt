@@ -125,16 +125,16 @@ class MypageActivity : AppCompatActivity(), CollectMagazineFragment.OnLogout {
      */
     override fun onLogout() {
         Toast.makeText(this, "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
-        MyApplication.prefs.setLogin(false)
-        MyApplication.prefs.setSnsChangeDate("")
-        MyApplication.prefs.setQuestionSwitchStatus(false)
-        MyApplication.prefs.setClinicSwitchStatus(false)
-        MyApplication.prefs.setRefreshToken("")
-        MyApplication.prefs.setAccessToken_expireAt("")
-        MyApplication.prefs.setRefreshToken_expireAt("")
-        MyApplication.prefs.setPushToken("")
-        MyApplication.prefs.setPopupNoticeDate("")
-        MyApplication.prefs.setPopupNoticeId(0)
+        MyApplication.prefs.isLogin = false
+        MyApplication.prefs.snsChangeDate = ""
+        MyApplication.prefs.questionSwitchStatus = false
+        MyApplication.prefs.clinicSwitchStatus = false
+        MyApplication.prefs.refreshToken = ""
+        MyApplication.prefs.accessToken_expireAt = ""
+        MyApplication.prefs.refreshToken_expireAt = ""
+        MyApplication.prefs.pushToken = ""
+        MyApplication.prefs.popupNoticeDate = ""
+        MyApplication.prefs.popupNoticeId = 0
         redirectWelcomeActivity()
     }
 

@@ -67,11 +67,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         super.onRestart()
         // The token is read from prefs again on restart so that a value changed while the activity
         // was stopped is used.
-        searchViewModel.setAccessToken(MyApplication.getPrefs().accessToken)
+        searchViewModel.setAccessToken(MyApplication.prefs.accessToken)
     }
 
     override fun setUp() {
-        searchViewModel.setAccessToken(MyApplication.getPrefs().accessToken)
+        searchViewModel.setAccessToken(MyApplication.prefs.accessToken)
 
         /*검색페이지 스스로판별_시작*/
         val inputWord = intent.extras?.getString("word")
@@ -158,10 +158,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         viewDataBinding.searchCancelButton.setOnClickListener { finish() }
 
         viewDataBinding.tvSearchDeleteAllCurrentitem.setOnClickListener {
-            genericAdapter.getItems().clear()
+            genericAdapter.items.clear()
             genericAdapter.notifyDataSetChanged()
             // Stores an empty list rather than deleting the key, so later reads get an empty list.
-            MyApplication.getPrefs()
+            MyApplication.prefs
                 .setStringArrayPref("search_current_word", arrayListOf<String>())
         }
 
@@ -325,7 +325,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     }
 
     private fun setCurrentSearchView() {
-        val searchString = MyApplication.getPrefs().getStringArrayPref("search_current_word")
+        val searchString = MyApplication.prefs.getStringArrayPref("search_current_word")
 
         /*최근 검색어 구성*/
         val currentData = mutableListOf<SearchEntity>()
@@ -439,7 +439,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     /*검색 어 값 넣기 및 삭제*/
     private fun addPrefCurrentSearchWord(text: String) {
         if (text.isNotEmpty()) {
-            val data = MyApplication.getPrefs().getStringArrayPref("search_current_word")
+            val data = MyApplication.prefs.getStringArrayPref("search_current_word")
             val changeData = mutableListOf<SearchEntity>()
             println("data $data")
 
@@ -450,7 +450,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                 // Words are stored oldest first; the reversed list puts the newest on top.
                 data.add(text)
 
-                MyApplication.getPrefs().setStringArrayPref("search_current_word", data)
+                MyApplication.prefs.setStringArrayPref("search_current_word", data)
 
                 for (i in data) changeData.add(SearchEntity(i))
 
@@ -461,13 +461,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
     }
 
     private fun deletePrefCurrentSearchWord(word: String) {
-        val data = MyApplication.getPrefs().getStringArrayPref("search_current_word")
+        val data = MyApplication.prefs.getStringArrayPref("search_current_word")
         val changeData = mutableListOf<SearchEntity>()
 
         // Removes the first match only; addPrefCurrentSearchWord never stores duplicates, so a
         // word appears at most once.
         data.remove(word)
-        MyApplication.getPrefs().setStringArrayPref("search_current_word", data)
+        MyApplication.prefs.setStringArrayPref("search_current_word", data)
 
         for (i in data) changeData.add(SearchEntity(i))
 

@@ -65,11 +65,11 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
     override fun onRestart() {
         super.onRestart()
 
-        shopViewModel.setAccessToken(MyApplication.prefs.getAccessToken())
+        shopViewModel.setAccessToken(MyApplication.prefs.accessToken)
     }
 
     override fun setUp() {
-        shopViewModel.setAccessToken(MyApplication.prefs.getAccessToken())
+        shopViewModel.setAccessToken(MyApplication.prefs.accessToken)
 
 
         val decorView = window.decorView
@@ -100,7 +100,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
             shopPage = bundle.getString("redirect_resource_id")
 
             if (shopType != null) {
-                getViewDataBinding().shopLoading.visibility = View.VISIBLE
+                viewDataBinding.shopLoading.visibility = View.VISIBLE
                 shopId = bundle.getString("shop_detail")
                 initObserver()
                 initViewModel()
@@ -117,7 +117,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
 
 
     private fun initViewModel() {
-        getViewDataBinding().shopLoading.visibility = View.VISIBLE
+        viewDataBinding.shopLoading.visibility = View.VISIBLE
         shopType?.let { type ->
             if (type == "detail") {
                 val mShopId = shopId
@@ -135,16 +135,16 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
     }
 
     private fun initClickListener() {
-        getViewDataBinding().btWritePostShop.setOnClickListener {
+        viewDataBinding.btWritePostShop.setOnClickListener {
             redirectMainActivity("redirect_to_main_write")
         }
     }
 
     private fun initBottomNavigation() {
-        getViewDataBinding().curvedBottomNavigationViewShop.selectedItemId =
+        viewDataBinding.curvedBottomNavigationViewShop.selectedItemId =
             R.id.shopFragment
 
-        getViewDataBinding().curvedBottomNavigationViewShop.setOnNavigationItemSelectedListener { item ->
+        viewDataBinding.curvedBottomNavigationViewShop.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.homeFragment -> redirectMainActivity("redirect_to_main_home")
                 R.id.shopFragment -> {}
@@ -165,19 +165,19 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
 
     private fun initObserver() {
         // redirect 되는 url
-        shopViewModel.getRedirectUrl().observe(this) {
+        shopViewModel.redirectUrl.observe(this) {
 
 
-            getViewDataBinding().tvShopErrorMsg.visibility = View.INVISIBLE
+            viewDataBinding.tvShopErrorMsg.visibility = View.INVISIBLE
             findUri(it) // 새로운 end_point 얻음.
             setWebView(it)
         }
 
-        shopViewModel.getErrorLiveData().observe(this) {
+        shopViewModel.errorLiveData.observe(this) {
             try {
-                getViewDataBinding().shopLoading.visibility = View.INVISIBLE
-                getViewDataBinding().tvShopErrorMsg.visibility = View.VISIBLE
-                getViewDataBinding().tvShopErrorMsg.text = it
+                viewDataBinding.shopLoading.visibility = View.INVISIBLE
+                viewDataBinding.tvShopErrorMsg.visibility = View.VISIBLE
+                viewDataBinding.tvShopErrorMsg.text = it
 
                 baseHandleErrorCode(it)
 
@@ -191,11 +191,11 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
 
     private fun setWebView(redirectUrl: String) {
         setWebViewRender()
-        getViewDataBinding().webViewShop.webViewClient = object : WebViewClient() {
+        viewDataBinding.webViewShop.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 try {
-                    getViewDataBinding().shopLoading.visibility = View.INVISIBLE
+                    viewDataBinding.shopLoading.visibility = View.INVISIBLE
                 } catch (ex: java.lang.Exception) {
                     println("onPageFinished error " + ex.message)
                     ThrowStack().throwStackLog(ex.stackTrace)
@@ -204,7 +204,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                getViewDataBinding().shopLoading.visibility = View.VISIBLE
+                viewDataBinding.shopLoading.visibility = View.VISIBLE
             }
 
             override fun shouldOverrideUrlLoading(
@@ -214,7 +214,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 super.shouldOverrideUrlLoading(view, request)
 
                 println("Shop Activity Request Url = ${request?.url}")
-                if (request?.url.toString() == MyApplication.prefs.getShopEndpoint()) {
+                if (request?.url.toString() == MyApplication.prefs.shopEndpoint) {
                     onBackPressed()
                 }
 
@@ -223,7 +223,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
             }
         }
 
-        getViewDataBinding().webViewShop.webChromeClient = object : WebChromeClient() {
+        viewDataBinding.webViewShop.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView?,
                 filePathCallback: ValueCallback<Array<Uri>>?,
@@ -290,39 +290,39 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
             }
         }
 
-        getViewDataBinding().webViewShop.settings.javaScriptEnabled = true
-        getViewDataBinding().webViewShop.settings.allowFileAccess = true
-        getViewDataBinding().webViewShop.settings.cacheMode = WebSettings.LOAD_DEFAULT
-        getViewDataBinding().webViewShop.settings.textZoom = 100
-        getViewDataBinding().webViewShop.settings.mixedContentMode =
+        viewDataBinding.webViewShop.settings.javaScriptEnabled = true
+        viewDataBinding.webViewShop.settings.allowFileAccess = true
+        viewDataBinding.webViewShop.settings.cacheMode = WebSettings.LOAD_DEFAULT
+        viewDataBinding.webViewShop.settings.textZoom = 100
+        viewDataBinding.webViewShop.settings.mixedContentMode =
             WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-        getViewDataBinding().webViewShop.settings.useWideViewPort = true
-        getViewDataBinding().webViewShop.settings.javaScriptCanOpenWindowsAutomatically = false
-        getViewDataBinding().webViewShop.settings.domStorageEnabled = true
-        getViewDataBinding().webViewShop.settings.pluginState = WebSettings.PluginState.ON
-        getViewDataBinding().webViewShop.settings.builtInZoomControls = true
-        getViewDataBinding().webViewShop.settings.setSupportZoom(true)
-        getViewDataBinding().webViewShop.settings.displayZoomControls = false
-        getViewDataBinding().webViewShop.settings.loadWithOverviewMode = true
-        getViewDataBinding().webViewShop.settings.allowContentAccess = true
-        getViewDataBinding().webViewShop.clearHistory()
-        getViewDataBinding().webViewShop.clearFormData()
-        getViewDataBinding().webViewShop.clearCache(true)
-        getViewDataBinding().webViewShop.isDrawingCacheEnabled = false
-        getViewDataBinding().webViewShop.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        viewDataBinding.webViewShop.settings.useWideViewPort = true
+        viewDataBinding.webViewShop.settings.javaScriptCanOpenWindowsAutomatically = false
+        viewDataBinding.webViewShop.settings.domStorageEnabled = true
+        viewDataBinding.webViewShop.settings.pluginState = WebSettings.PluginState.ON
+        viewDataBinding.webViewShop.settings.builtInZoomControls = true
+        viewDataBinding.webViewShop.settings.setSupportZoom(true)
+        viewDataBinding.webViewShop.settings.displayZoomControls = false
+        viewDataBinding.webViewShop.settings.loadWithOverviewMode = true
+        viewDataBinding.webViewShop.settings.allowContentAccess = true
+        viewDataBinding.webViewShop.clearHistory()
+        viewDataBinding.webViewShop.clearFormData()
+        viewDataBinding.webViewShop.clearCache(true)
+        viewDataBinding.webViewShop.isDrawingCacheEnabled = false
+        viewDataBinding.webViewShop.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         // 쿠키 허용
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
-        cookieManager.setAcceptThirdPartyCookies(getViewDataBinding().webViewShop, true)
+        cookieManager.setAcceptThirdPartyCookies(viewDataBinding.webViewShop, true)
 
-        getViewDataBinding().webViewShop.loadUrl(redirectUrl)
+        viewDataBinding.webViewShop.loadUrl(redirectUrl)
     }
 
     private fun processUrl(request: WebResourceRequest?): Boolean {
         var intent: Intent? = null
 
-        val shopMyPageUri = MyApplication.prefs.getShopEndpoint() + "/mypage/index.php"
+        val shopMyPageUri = MyApplication.prefs.shopEndpoint + "/mypage/index.php"
         if (request?.url.toString() == shopMyPageUri) {
             processUrlToActivity()
             return true
@@ -443,8 +443,8 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
 
 
     override fun onBackPressed() {
-        if (getViewDataBinding().webViewShop.canGoBack()) {
-            getViewDataBinding().webViewShop.goBack()
+        if (viewDataBinding.webViewShop.canGoBack()) {
+            viewDataBinding.webViewShop.goBack()
         } else {
             super.onBackPressed()
         }
@@ -455,7 +455,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
             try {
                 val uri = Uri.parse(it)
                 val end_point = uri.scheme + "://" + uri.host
-                MyApplication.prefs.setShopEndpoint(end_point)
+                MyApplication.prefs.shopEndpoint = end_point
             } catch (ex: Exception) {
                 ThrowStack().throwStackLog(ex.stackTrace)
             }
@@ -464,7 +464,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
 
 
     private fun setWebViewRender() {
-        getViewDataBinding().webViewShop.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        viewDataBinding.webViewShop.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
 
 }

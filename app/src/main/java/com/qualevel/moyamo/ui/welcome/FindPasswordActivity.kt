@@ -62,7 +62,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, SignUpVie
     }
 
     private fun initObservers() {
-        signUpViewModel.getReqFindPassword().observe(this) { response ->
+        signUpViewModel.reqFindPassword.observe(this) { response ->
             if (response.resultCode != null && response.resultCode == 1000) {
                 showToast("비밀번호 재설정 링크가 입력하신 이메일로 발송되었습니다.")
                 // Only a resultCode of 1000 reaches this point; the submit button turns into its
@@ -75,7 +75,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, SignUpVie
             }
         }
 
-        signUpViewModel.getErrorLiveData().observe(this) { s ->
+        signUpViewModel.errorLiveData.observe(this) { s ->
             toast(s)
         }
     }

@@ -93,7 +93,7 @@ class CollectMagazineFragment : BaseFragment<FragmentCollectMagazineBinding, Mag
     private fun initObservers() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed. Failures are
         // only logged, so the loading indicator may stay visible.
-        magazineViewModel.getCollects().observe(viewLifecycleOwner) {
+        magazineViewModel.collects.observe(viewLifecycleOwner) {
             try {
                 renderList(it)
                 // INVISIBLE rather than GONE, so the indicator keeps its layout space.
@@ -103,7 +103,7 @@ class CollectMagazineFragment : BaseFragment<FragmentCollectMagazineBinding, Mag
             }
         }
 
-        magazineViewModel.getErrorLiveData().observe(viewLifecycleOwner) {
+        magazineViewModel.errorLiveData.observe(viewLifecycleOwner) {
             try {
                 binding.collectMagazineLoading.visibility = View.INVISIBLE
                 baseHandleErrorCode(it)

@@ -360,40 +360,40 @@ class DetailMagazineBragActivity : BaseActivity<ActivityDetailMagazineBinding, D
     /** Init Observers */
     private fun initObservers() {
         try {
-            magazineViewModel.getPostDetail().observe(this, { result ->
+            magazineViewModel.postDetail.observe(this, { result ->
                 setPostDetail(result)
             })
 
-            magazineViewModel.getOtherContents().observe(this, { result ->
+            magazineViewModel.otherContents.observe(this, { result ->
                 setOtherContent(result)
             })
 
-            magazineViewModel.getDeletePost().observe(this, { result ->
+            magazineViewModel.deletePost.observe(this, { result ->
                 processDeletePost(result)
             })
 
-            magazineViewModel.getActivity2Post().observe(this, { result ->
+            magazineViewModel.activity2Post.observe(this, { result ->
                 processPostInfo(result)
             })
 
-            magazineViewModel.getWatch().observe(this, {
+            magazineViewModel.watch.observe(this, {
             })
 
-            magazineViewModel.getErrorLiveData().observe(this, { errorMessage ->
+            magazineViewModel.errorLiveData.observe(this, { errorMessage ->
                 viewDataBinding!!.detailLoading.visibility = View.INVISIBLE
                 baseHandleErrorCode(errorMessage)
             })
 
-            magazineViewModel.getShare().observe(this, {
+            magazineViewModel.share.observe(this, {
                 setShare(it)
             })
 
-            magazineViewModel.getContentLike().observe(this, {
+            magazineViewModel.contentLike.observe(this, {
                 isLike = it
                 likeVisibility(isLike)
             })
 
-            magazineViewModel.getBlock().observe(this, {
+            magazineViewModel.block.observe(this, {
                 setUserBlock(it)
             })
         } catch (e: Exception) {
@@ -642,14 +642,14 @@ class DetailMagazineBragActivity : BaseActivity<ActivityDetailMagazineBinding, D
             if (movies.isNotEmpty()) {
                 val diffUtilCallback =
                     HomeCommonDiffCallback(
-                        this.genericAdapter.getItems(),
+                        this.genericAdapter.items,
                         movies
                     )
                 // The diff is computed against the adapter's current items before setItems swaps
                 // them in, then dispatched. Reordering these steps would diff the new list against
                 // itself.
                 val diffResult = DiffUtil.calculateDiff(diffUtilCallback)
-                genericAdapter.setItems(movies)
+                genericAdapter.items = movies
                 diffResult.dispatchUpdatesTo(genericAdapter)
             }
         } catch (e: Exception) {

@@ -147,7 +147,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, MyPageViewModel>() 
 
     private fun initObservers() {
 
-        myPageViewModel.getErrorLiveData().observe(this) {
+        myPageViewModel.errorLiveData.observe(this) {
             baseHandleErrorCode(it)
         }
 

@@ -453,11 +453,11 @@ class BragPostActivity : BaseActivity<ActivityBragPostBinding, BragPostViewModel
                     if (postingType != null) {
                         when (postingType) {
                             "boast" -> {
-                                MyApplication.prefs.setPostPosition(Constants.collectToBrag)
+                                MyApplication.prefs.postPosition = Constants.collectToBrag
                             }
 
                             "free" -> {
-                                MyApplication.prefs.setPostPosition(Constants.collectToFreeBoard)
+                                MyApplication.prefs.postPosition = Constants.collectToFreeBoard
                             }
                         }
                         finish()

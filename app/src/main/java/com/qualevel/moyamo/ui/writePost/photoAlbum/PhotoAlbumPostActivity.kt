@@ -293,7 +293,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
             photoAlbumPostAdapter.getItems().clear()
             val tempPhotoAlbumList = ArrayList<ImageEntityDes>()
             val tempPhotoAlbumList2 = ArrayList<ImageEntityDes>()
-            photoAlbumModifyAdapter.getItems().forEach {
+            photoAlbumModifyAdapter.items.forEach {
                 // Each adapter gets its own new ImageEntityDes instances. Edits in one list then
                 // never show up in the other through shared objects.
                 tempPhotoAlbumList.add(ImageEntityDes(it.id, it.image, it.des, it.modify))

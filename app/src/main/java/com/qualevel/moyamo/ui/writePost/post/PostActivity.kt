@@ -466,13 +466,13 @@ class PostActivity : BaseActivity<ActivityPostBinding, PostViewModel>(), PostAda
                     if (postingType != null) {
                         when (postingType) {
                             "question" -> {
-                                MyApplication.prefs.setPostPosition(Constants.collectToName)
+                                MyApplication.prefs.postPosition = Constants.collectToName
                             }
                             "free" -> {
-                                MyApplication.prefs.setPostPosition(Constants.collectToFreeBoard)
+                                MyApplication.prefs.postPosition = Constants.collectToFreeBoard
                             }
                             "clinic" -> {
-                                MyApplication.prefs.setPostPosition(Constants.collectToClinic)
+                                MyApplication.prefs.postPosition = Constants.collectToClinic
                             }
                         }
                         finish()

@@ -84,7 +84,7 @@ class BragFragment : BaseFragment<FragmentBragBinding, BragViewModel>(),
 
     private fun initPopupMenu() {
         // Only the three known order keys set a label. Any other value leaves the text as it is.
-        bragViewModel.getOrderBy().let {
+        bragViewModel.orderBy.let {
             when (it) {
                 "mostComments" -> {
                     binding.tvBragSpinnerText.text =
@@ -156,7 +156,7 @@ class BragFragment : BaseFragment<FragmentBragBinding, BragViewModel>(),
                     // New items are appended to the adapter's existing ones. Failures while
                     // updating the views are logged rather than rethrown.
                     genericAdapter.addItems(it)
-                    println("brag adapter item size = ${genericAdapter.getItems().size}")
+                    println("brag adapter item size = ${genericAdapter.items.size}")
                     binding.bragLoading.visibility = View.INVISIBLE // no loading
                     binding.swBrag.visibility = View.VISIBLE
                 } catch (e: Exception) {
@@ -235,7 +235,7 @@ class BragFragment : BaseFragment<FragmentBragBinding, BragViewModel>(),
             // The layout manager's scroll state is handed to the view model so that it outlives
             // this fragment.
             val listState = binding.bragRecycler.layoutManager?.onSaveInstanceState()
-            bragViewModel.setListState(listState)
+            bragViewModel.listState = listState
         }
         println("brag fragment onDestroy")
         super.onDestroy()

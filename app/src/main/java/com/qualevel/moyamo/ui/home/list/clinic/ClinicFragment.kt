@@ -183,17 +183,17 @@ class ClinicFragment :
     }
 
     private fun initObservers() {
-        clinicViewModel.getList().observe(viewLifecycleOwner) {
+        clinicViewModel.list.observe(viewLifecycleOwner) {
             try {
                 genericAdapter.addItems(it)
-                println("clinic adapter item size = ${genericAdapter.getItems().size}")
+                println("clinic adapter item size = ${genericAdapter.items.size}")
 
                 binding.swClinic.visibility = View.VISIBLE
                 binding.clinicLoading.visibility = View.INVISIBLE
 
                 // The empty check uses the adapter's accumulated items after addItems, not the
                 // incoming batch.
-                if (genericAdapter.getItems().size == 0) {
+                if (genericAdapter.items.size == 0) {
                     binding.tvClinicNoItem.visibility = View.VISIBLE
                 } else {
                     binding.tvClinicNoItem.visibility = View.INVISIBLE
@@ -207,7 +207,7 @@ class ClinicFragment :
         clinicViewModel.checkReload().observe(viewLifecycleOwner) {
             infiniteScrollListener?.reset()
         }
-        clinicViewModel.getErrorLiveData().observe(viewLifecycleOwner) {
+        clinicViewModel.errorLiveData.observe(viewLifecycleOwner) {
             try {
                 binding.swClinic.visibility = View.VISIBLE
                 binding.clinicLoading.visibility = View.INVISIBLE
@@ -220,7 +220,7 @@ class ClinicFragment :
     }
 
     private fun initViewModel() {
-        if (clinicViewModel.getFirst()) {
+        if (clinicViewModel.first) {
             clinicViewModel.setFilter()
         }
     }

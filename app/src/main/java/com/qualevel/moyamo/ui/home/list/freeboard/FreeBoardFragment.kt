@@ -65,7 +65,7 @@ class FreeBoardFragment : BaseFragment<FragmentFreeBoardBinding, FreeBoardViewMo
     override fun onDestroyView() {
         // The layout manager goes away with the view, so its scroll state is handed to the view
         // model before super.onDestroyView().
-        freeBoardViewModel.setListState(binding.freeBoardList.layoutManager?.onSaveInstanceState())
+        freeBoardViewModel.listState = binding.freeBoardList.layoutManager?.onSaveInstanceState()
         super.onDestroyView()
     }
 
@@ -122,7 +122,7 @@ class FreeBoardFragment : BaseFragment<FragmentFreeBoardBinding, FreeBoardViewMo
     }
 
     private fun initObservers() {
-        freeBoardViewModel.getList().observe(viewLifecycleOwner, Observer {
+        freeBoardViewModel.list.observe(viewLifecycleOwner, Observer {
             try {
                 // The adapter is emptied first, so what is shown comes only from this emission.
                 genericAdapter.items = arrayListOf()
@@ -140,7 +140,7 @@ class FreeBoardFragment : BaseFragment<FragmentFreeBoardBinding, FreeBoardViewMo
             // reloaded list.
             infiniteScrollListener?.reset()
         })
-        freeBoardViewModel.getErrorLiveData().observe(viewLifecycleOwner, Observer {
+        freeBoardViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             try {
                 binding.swFreeboard.visibility = View.VISIBLE
                 binding.freeLoading.visibility = View.INVISIBLE

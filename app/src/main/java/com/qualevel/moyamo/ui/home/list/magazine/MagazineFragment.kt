@@ -181,7 +181,7 @@ class MagazineFragment : BaseFragment<FragmentMagazineBinding, MagazineViewModel
      */
     override fun onDestroyView() {
         val state = binding.magazineList.layoutManager?.onSaveInstanceState()
-        magazineViewModel.setListState(state)
+        magazineViewModel.listState = state
 
         super.onDestroyView()
     }

@@ -196,7 +196,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
                     isInfiniteScrollLoading = false
                     // The adapter is emptied before updateList, so updateList always starts from
                     // an empty adapter rather than from the previous items.
-                    photoAdapter.setItems(ArrayList())
+                    photoAdapter.items = ArrayList()
                     photoAdapter.updateList(list)
                 } catch (e: Exception) {
                     ThrowStack().throwStackLog(e.stackTrace)
@@ -207,7 +207,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
                 try {
                     binding.photoAlbumListLoading.visibility = View.INVISIBLE
                     isInfiniteScrollLoading = false
-                    writerAdapter.setItems(ArrayList())
+                    writerAdapter.items = ArrayList()
                     writerAdapter.updateList(list)
                 } catch (e: Exception) {
                     ThrowStack().throwStackLog(e.stackTrace)
@@ -239,7 +239,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
             // The photo is matched by id and its isLike is updated in place. If no id matches,
             // target stays 0, so row 0 is the one notified.
             photoAlbumViewModel.contentLike.observe(viewLifecycleOwner, {
-                val items = photoAdapter.getItems()
+                val items = photoAdapter.items
                 var target = 0
                 for (i in items.indices) {
                     if (items[i].id == it.id) {

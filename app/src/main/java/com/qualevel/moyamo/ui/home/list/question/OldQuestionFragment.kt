@@ -62,7 +62,7 @@ class OldQuestionFragment :
 
     private fun initBinding() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        getBinding().oldQuestionRecycler.run {
+        binding.oldQuestionRecycler.run {
             adapter = genericAdapter
             setLayoutManager(layoutManager)
         }
@@ -74,11 +74,11 @@ class OldQuestionFragment :
             try {
                 // An empty result shows the no-item label. INVISIBLE keeps its layout space.
                 if (items.size > 0) {
-                    getBinding().tvOldQuestionNoItem.run {
+                    binding.tvOldQuestionNoItem.run {
                         visibility = View.INVISIBLE
                     }
                 } else {
-                    getBinding().tvOldQuestionNoItem.run {
+                    binding.tvOldQuestionNoItem.run {
                         visibility = View.VISIBLE
                     }
                 }
@@ -104,7 +104,7 @@ class OldQuestionFragment :
      * 오래된 질문 더보기
      */
     private fun initClickListener() {
-        getBinding().tvQuestionOldMore.setOnClickListener {
+        binding.tvQuestionOldMore.setOnClickListener {
             // Only "question" and "clinic" log an analytics event. Other types still open the full
             // list.
             if (mPostType == "question") {

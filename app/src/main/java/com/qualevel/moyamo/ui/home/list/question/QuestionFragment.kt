@@ -186,7 +186,7 @@ class QuestionFragment : BaseFragment<FragmentQuestionBinding, QuestionViewModel
     }
 
     private fun initViewModel() {
-        if (questionViewModel.getFirst()) {
+        if (questionViewModel.first) {
             questionViewModel.setFilter()
         }
     }

@@ -120,7 +120,7 @@ class TvFragment : BaseFragment<FragmentTvBinding, TvViewModel>(), GenericAdapte
             try {
                 // The adapter is emptied before the new list is applied, so each emission replaces
                 // what is shown instead of adding to it.
-                genericAdapter.setItems(arrayListOf())
+                genericAdapter.items = arrayListOf()
                 genericAdapter.updateList(it)
                 binding.swMoyamotv.visibility = View.VISIBLE
                 binding.moyamotvLoading.visibility = View.INVISIBLE

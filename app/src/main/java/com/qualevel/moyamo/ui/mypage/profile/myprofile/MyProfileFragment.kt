@@ -251,7 +251,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding, MyPageViewModel
     //갱신
     private fun updateData(newData: ArrayList<CommonMyEntity>) {
         try {
-            genericAdapter.setItems(newData)
+            genericAdapter.items = newData
             // The whole list is rebound on every emission, because the adapter gets the full list
             // rather than a diff.
             genericAdapter.notifyDataSetChanged()

@@ -129,7 +129,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
 
     private fun initObservers() {
         try {
-            notificationViewModel.getMyNotifications()
+            notificationViewModel.myNotifications
                 .observe(this, Observer { notifications: ArrayList<NotificationEntity>? ->
                     viewDataBinding.swNotification.visibility = View.VISIBLE
                     viewDataBinding.notificationLoading.visibility = View.INVISIBLE
@@ -158,7 +158,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
                 }
             })
 
-            notificationViewModel.getErrorLiveData().observe(this, Observer { errorCode ->
+            notificationViewModel.errorLiveData.observe(this, Observer { errorCode ->
                 baseHandleErrorCode(errorCode)
                 // Hides the loading view on error; otherwise a failed next-page request would
                 // leave it showing.
@@ -238,7 +238,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
 
                 // Both inner branches replace the whole list. The outer split only decides whether
                 // the scroll position is saved before the refresh.
-                if (notificationViewModel.getMyNotificationCurrentPage() == 1 || viewDataBinding.notificationList.adapter?.itemCount == 0) {
+                if (notificationViewModel.myNotificationCurrentPage == 1 || viewDataBinding.notificationList.adapter?.itemCount == 0) {
                     if (viewDataBinding.notificationList.adapter?.itemCount!! > 0) {
                         insertData(notifications)
                     } else {
@@ -250,7 +250,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
                     // here and restored below, after the items are replaced.
                     val state = viewDataBinding.notificationList.layoutManager?.onSaveInstanceState()
 
-                    notificationViewModel.setListState(state)
+                    notificationViewModel.listState = state
 
                     updateData(notifications)
 
@@ -258,11 +258,11 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
 
                 // This state may also be the one saved in onDestroy, if the view model still holds
                 // it. It is cleared after one use so later pages don't jump back to it.
-                if (notificationViewModel.getListState() != null) {
+                if (notificationViewModel.listState != null) {
                     viewDataBinding.notificationList.layoutManager?.onRestoreInstanceState(
-                        notificationViewModel.getListState()
+                        notificationViewModel.listState
                     )
-                    notificationViewModel.setListState(null)
+                    notificationViewModel.listState = null
                 }
             } else {
                 // An empty result still replaces the items, so the list shows as empty and the
@@ -292,13 +292,13 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
     }
 
     private fun insertData(newNotifications: ArrayList<NotificationEntity>) {
-        genericAdapter.setItems(newNotifications)
+        genericAdapter.items = newNotifications
         genericAdapter.notifyDataSetChanged()
     }
 
     private fun updateData(newNotifications: ArrayList<NotificationEntity>) {
         try {
-            genericAdapter.setItems(newNotifications)
+            genericAdapter.items = newNotifications
             genericAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             ThrowStack().throwStackLog(e.stackTrace)
@@ -312,7 +312,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
     }
 
     override fun onDestroy() {
-        notificationViewModel.setListState(viewDataBinding.notificationList.layoutManager?.onSaveInstanceState())
+        notificationViewModel.listState = viewDataBinding.notificationList.layoutManager?.onSaveInstanceState()
         // Clearing the paging key makes the next visit start again from the newest notifications.
         notificationViewModel.setMyNotificationPagingData("")
         super.onDestroy()
