@@ -715,7 +715,7 @@ class CommentAdapter(private val fragment: CommentsFragment, private val posting
         val userName = data.owner.nickname
         val mentionedUserId = data.owner.id
         val appendedUserName = "@$userName"
-        fragment.mentionMap[userName] = CommentTag(mentionedUserId)
+        fragment.getMentionMap()[userName] = CommentTag(mentionedUserId)
         // The sent text is "@nickname \n message". For example, nickname "kim" and message
         // "Thanks" give "@kim \n Thanks". The nickname is registered in mentionMap first so the
         // fragment can resolve it to the user id.

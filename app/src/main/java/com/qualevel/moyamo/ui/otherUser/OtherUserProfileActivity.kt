@@ -45,13 +45,13 @@ class OtherUserProfileActivity :
      */
     override fun onRestart() {
         super.onRestart()
-        otherUserViewModel.accessToken =  MyApplication.prefs.accessToken
+        otherUserViewModel.setAccessToken( MyApplication.prefs.accessToken)
     }
 
     override fun setUp() {
         FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "다른_사용자_프로필_보기_화면")
 
-        otherUserViewModel.accessToken = MyApplication.prefs.accessToken
+        otherUserViewModel.setAccessToken(MyApplication.prefs.accessToken)
         // Bundle.getInt returns 0 when the key is absent; the id is null only when there are no
         // extras at all.
         otherUserId = intent.extras?.getInt("id")
@@ -105,7 +105,7 @@ class OtherUserProfileActivity :
     private fun initViewModels() {
         // The view model takes the id as text, so it is converted here; a null id becomes the text
         // "null".
-        otherUserViewModel.otherUserId = "$otherUserId"
+        otherUserViewModel.setOtherUserId("$otherUserId")
         // Clears earlier state before loading, so the observers only see data for this user.
         otherUserViewModel.setAllReset()
         otherUserViewModel.loadOtherUserProfile()

@@ -436,7 +436,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
             }
             // mProvider comes from the launch intent, so this path needs the "sns" type extras.
             MyApplication.prefs.provider = mProvider!!
-            MyApplication.prefs.login = true
+            MyApplication.prefs.isLogin = true
             redirectMainActivity("redirect_to_main_sign_up_sns")
         } else {
             showToast(it.resultMsg)
@@ -447,11 +447,11 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
         if (it.resultCode == 1000) {
             MyApplication.prefs.userId = it.resultData!!.id
             MyApplication.prefs.provider = mProvider!!
-            MyApplication.prefs.login = true
+            MyApplication.prefs.isLogin = true
 
             // 전환 성공 or 신규 가입 성공 -> 전환 계정 플래그 초기화, 토큰값 초기화
             MyApplication.oldPrefs.old_token = ""
-            MyApplication.prefs.oldUser = false
+            MyApplication.prefs.isOldUser = false
 
             if (it.resultData!!.userToken != null) {
                 MyApplication.prefs.accessToken = it.resultData!!.userToken!!
@@ -645,7 +645,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
 
     private fun onLogout() {
         // 사용자 프리퍼런스 정보 로그아웃으로 변경
-        MyApplication.prefs.login = false
+        MyApplication.prefs.isLogin = false
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false
         MyApplication.prefs.refreshToken = ""

@@ -174,7 +174,7 @@ class SignUpVerifyActivity : BaseActivity<ActivitySignupVerifyBinding, SignUpVie
 
             MyApplication.prefs.provider ="email"
 
-            MyApplication.prefs.login = true
+            MyApplication.prefs.isLogin = true
 
             true
         } else {
@@ -187,12 +187,12 @@ class SignUpVerifyActivity : BaseActivity<ActivitySignupVerifyBinding, SignUpVie
             MyApplication.prefs.userId = profileResponse.resultData!!.id
 
             MyApplication.prefs.provider ="email"
-            MyApplication.prefs.login = true
+            MyApplication.prefs.isLogin = true
 
             // Clears the old token and the oldUser flag once the account has moved to email
             // sign-in.
             MyApplication.oldPrefs.old_token = ""
-            MyApplication.prefs.oldUser = false
+            MyApplication.prefs.isOldUser = false
 
             // Tokens are overwritten only when the response carries them. The refresh pair also
             // needs refreshToken, otherwise the previously stored values remain.

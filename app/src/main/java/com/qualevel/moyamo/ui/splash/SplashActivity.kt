@@ -71,10 +71,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
 
         RemoteConfigUtil.init()
 
-        println("FIREBASE_DATA ${helper.config}")
+        println("FIREBASE_DATA ${helper.getConfig()}")
         // String.toBoolean is true only for "true", ignoring case. Any other text stores false,
         // and a null value leaves the pref unchanged.
-        helper.useToastPageLoaded?.let {
+        helper.getUseToastPageLoaded()?.let {
             MyApplication.prefs.useToastPageloaded = it.toBoolean()
         }
         println("use Toast pageLoaded = ${MyApplication.prefs.useToastPageloaded}")
@@ -347,7 +347,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
     }
 
     private fun setAccessToken(accessToken: String) {
-        splashViewModel.accessToken = accessToken
+        splashViewModel.setAccessToken(accessToken)
     }
 
     private fun checkVersion(needUpdate: Boolean, forceUpdate: Boolean) {

@@ -184,7 +184,7 @@ class PhotoAlbumPhotoDetailActivity : BaseActivity<ActivityPhotoAlbumPhotoDetail
             }
         })
 
-        photoAlbumViewModel.contentLike.observe(this, {
+        photoAlbumViewModel.getContentLike().observe(this, {
             isLike = it.isLike
             likeVisibility(isLike)
         })
@@ -201,12 +201,12 @@ class PhotoAlbumPhotoDetailActivity : BaseActivity<ActivityPhotoAlbumPhotoDetail
         })
 
         //삭제 완료되면 이 액티비티 종료
-        photoAlbumViewModel.photoDelete.observe(this, {
+        photoAlbumViewModel.getPhotoDelete().observe(this, {
             closeDeleteDialog()
             finish()
         })
 
-        photoAlbumViewModel.block.observe(this, {
+        photoAlbumViewModel.getBlock().observe(this, {
             setUserBlock(it)
             // Closes the screen after any block response, successful or not.
             finish()

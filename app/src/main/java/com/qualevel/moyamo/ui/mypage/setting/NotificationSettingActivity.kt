@@ -601,7 +601,7 @@ class NotificationSettingActivity :
 
     fun logout() {
         Toast.makeText(this, "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
-        MyApplication.prefs.login = false
+        MyApplication.prefs.isLogin = false
         MyApplication.prefs.snsChangeDate = ""
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false

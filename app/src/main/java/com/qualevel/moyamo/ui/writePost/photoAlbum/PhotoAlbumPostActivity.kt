@@ -233,7 +233,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
         try {
             // On success, the screen stores Constants.collectToPhotoAlbum as the post position and
             // then closes.
-            photoAlbumViewModel.postData.observe(this) {
+            photoAlbumViewModel.getPostData().observe(this) {
                 viewDataBinding!!.postPhotoAlbumActionbar.btActionbarPostSend.isEnabled = true
                 viewDataBinding!!.photoAlbumPostProgressbar!!.visibility = View.GONE
 

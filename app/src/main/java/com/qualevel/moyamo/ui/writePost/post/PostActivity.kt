@@ -152,13 +152,13 @@ class PostActivity : BaseActivity<ActivityPostBinding, PostViewModel>(), PostAda
      */
     override fun onRestart() {
         super.onRestart()
-        questionViewModel.accessToken = MyApplication.prefs.accessToken
+        questionViewModel.setAccessToken(MyApplication.prefs.accessToken)
         isPossiblePosting = true
     }
 
     override fun setUp() {
         isPossiblePosting = true
-        questionViewModel.accessToken = MyApplication.prefs.accessToken
+        questionViewModel.setAccessToken(MyApplication.prefs.accessToken)
         clinicPopUpAdapter = ClinicPopUpMainAdapter(this)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 

@@ -181,7 +181,7 @@ class BragFragment : BaseFragment<FragmentBragBinding, BragViewModel>(),
             })
         }
 
-        homeViewModel.scrapInfo.observe(this@BragFragment, {
+        homeViewModel.getScrapInfo().observe(this@BragFragment, {
             // Keeps this list in step with scrap changes made elsewhere through the shared
             // HomeViewModel. It throws if the id or the scrap flag is null.
             bragViewModel.updateScrapData(it.id!!.toString(), it.isScrap!!)

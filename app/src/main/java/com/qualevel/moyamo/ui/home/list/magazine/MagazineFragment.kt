@@ -84,7 +84,7 @@ class MagazineFragment : BaseFragment<FragmentMagazineBinding, MagazineViewModel
     private fun initPopupMenu(){
         // The label follows the view model's current sort key. Any other key leaves the text from
         // the layout.
-        when (magazineViewModel.orderBy) {
+        when (magazineViewModel.getOrderBy()) {
             "popular" -> binding.tvMagazineSpinnerText.text = resources.getString(R.string.popup_menu_popular)
             "id" -> binding.tvMagazineSpinnerText.text = resources.getString(R.string.popup_menu_recent)
             "mostComments" -> binding.tvMagazineSpinnerText.text = resources.getString(R.string.popup_menu_comment)

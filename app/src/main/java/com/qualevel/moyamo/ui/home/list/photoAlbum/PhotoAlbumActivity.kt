@@ -88,7 +88,7 @@ class PhotoAlbumActivity :
         super.onRestart()
         // onRestart runs before onResume, so the token is current before refreshData sends its
         // requests.
-        viewModel.accessToken = MyApplication.prefs.accessToken
+        viewModel.setAccessToken(MyApplication.prefs.accessToken)
     }
 
     override fun onResume() {
@@ -99,7 +99,7 @@ class PhotoAlbumActivity :
     }
 
     override fun setUp() {
-        viewModel.accessToken = MyApplication.prefs.accessToken
+        viewModel.setAccessToken(MyApplication.prefs.accessToken)
         // Without extras nothing is initialised: no listeners, no observers and no adapters.
         // Missing ids default to -1.
         intent.extras?.let { extras ->
@@ -259,15 +259,15 @@ class PhotoAlbumActivity :
                 showToast(message)
             }
 
-            viewModel.renamePhotoAlbum.observe(this) { resultRenamePhotoAlbumEntity: ResultRenamePhotoAlbumEntity ->
+            viewModel.getRenamePhotoAlbum().observe(this) { resultRenamePhotoAlbumEntity: ResultRenamePhotoAlbumEntity ->
                 processModifyAlbum(resultRenamePhotoAlbumEntity)
             }
 
-            viewModel.deletePhotoAlbum.observe(this) {
+            viewModel.getDeletePhotoAlbum().observe(this) {
                 processDeleteAlbum()
             }
 
-            viewModel.contentLike.observe(this) { result: ResultPhotoAlbumLikeEntity ->
+            viewModel.getContentLike().observe(this) { result: ResultPhotoAlbumLikeEntity ->
                 processFavorite(result)
             }
 
@@ -275,15 +275,15 @@ class PhotoAlbumActivity :
                 processGetAlbums(photoAlbums)
             }
 
-            viewModel.movePhotos.observe(this) {
+            viewModel.getMovePhotos().observe(this) {
                 processMoveCopyPhotos()
             }
 
-            viewModel.photoDelete.observe(this) {
+            viewModel.getPhotoDelete().observe(this) {
                 processDeletePhotos()
             }
 
-            viewModel.photoCountByAlbumId.observe(this) { photoCount ->
+            viewModel.getPhotoCountByAlbumId().observe(this) { photoCount ->
                 mAlbumPhotoCount = photoCount
                 setPhotoCount()
             }

@@ -183,7 +183,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
 
     private fun initObserver() {
         try {
-            photoAlbumViewModel.popularWriters.observe(viewLifecycleOwner, { list ->
+            photoAlbumViewModel.getPopularWriters().observe(viewLifecycleOwner, { list ->
                 binding.swListPhotoAlbum.isRefreshing = false
                 popularWriterAdapter.addItems(list)
             })
@@ -214,7 +214,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
                 }
             })
 
-            photoAlbumViewModel.searchRecommendList.observe(viewLifecycleOwner, { list ->
+            photoAlbumViewModel.getSearchRecommendList().observe(viewLifecycleOwner, { list ->
                 binding.photoAlbumPhotoChip.removeAllViews()
                 // At most 10 chips are shown, and their view ids are their positions 0–9. Chips
                 // from the previous list are removed first, so they never pile up.

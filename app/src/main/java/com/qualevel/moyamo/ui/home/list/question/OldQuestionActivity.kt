@@ -166,7 +166,7 @@ class OldQuestionActivity : BaseActivity<ActivityOldQuestionBinding, QuestionVie
                     }
                 }
             })
-        questionViewModel.clinicSimilar.observe(this@OldQuestionActivity, Observer { list ->
+        questionViewModel.getClinicSimilar().observe(this@OldQuestionActivity, Observer { list ->
                 run {
                     try {
 

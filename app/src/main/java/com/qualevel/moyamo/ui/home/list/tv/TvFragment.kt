@@ -80,7 +80,7 @@ class TvFragment : BaseFragment<FragmentTvBinding, TvViewModel>(), GenericAdapte
 
     private fun initPopupMenu(){
         // Only "id" and "popular" set the label; any other value keeps the layout's default text.
-        when (tvViewModel.orderBy) {
+        when (tvViewModel.getOrderBy()) {
             "id" -> {
                 binding.tvMoyamotvSpinnerText.text = resources.getString(R.string.popup_menu_recent)
             }
@@ -134,7 +134,7 @@ class TvFragment : BaseFragment<FragmentTvBinding, TvViewModel>(), GenericAdapte
             infiniteScrollListener.reset()
         }
 
-        tvViewModel.recommendList.observe(viewLifecycleOwner) {
+        tvViewModel.getRecommendList().observe(viewLifecycleOwner) {
             // Old chips are removed first so a repeated emission does not stack duplicates.
             binding.moyamotvChip.removeAllViews()
             it.mapIndexed { index, s ->

@@ -45,14 +45,14 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding, MyPageViewModel
         super.onRestart()
         // onRestart runs when the activity returns from stopped, so the token is re-read from
         // prefs.
-        myPageViewModel.accessToken = MyApplication.prefs.accessToken
+        myPageViewModel.setAccessToken(MyApplication.prefs.accessToken)
     }
 
 
     override fun setUp() {
         // Set before the pager adapter below creates any fragments.
         supportFragmentManager.fragmentFactory = CustomFragmentFactory()
-        myPageViewModel.accessToken = MyApplication.prefs.accessToken
+        myPageViewModel.setAccessToken(MyApplication.prefs.accessToken)
 
         if (intent.hasExtra("type")) {
             TYPE = intent.getStringExtra("type")
