@@ -7,7 +7,7 @@ object Constants {
     val API_BASE_URL_TEST: String
         get() = System.getProperty("moyamo.server.url", "http://localhost:8080/")
     val EMERGENCY_API_URL: String
-        get() = System.getProperty("moyamo.emergency.url", API_BASE_URL_TEST + "emergency/")
+        get() = System.getProperty("moyamo.emergency.url", API_BASE_URL_TEST)
 
     const val TAKE_IMAGE = 1001
     const val PICK_IMAGE = 1002
