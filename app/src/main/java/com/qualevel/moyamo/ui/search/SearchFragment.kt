@@ -253,7 +253,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>() {
         // Otherwise it shows recommendations for this posting type. Either way the host must be
         // SearchActivity.
         if(status!!){
-            val inputData : String = (activity as SearchActivity).inputData
+            val inputData : String = (activity as SearchActivity).getInputData()
             getData(inputData)
             searchViewModel.requestSearchCount(postingType!!, inputData)
             binding.searchRecommendView.visibility = View.INVISIBLE

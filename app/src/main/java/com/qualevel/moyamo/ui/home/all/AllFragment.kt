@@ -192,7 +192,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
 
                 // The loading view and the refresh spinner are cleared even when the result is
                 // null. A null result leaves every adapter as it was.
-                home.observe(viewLifecycleOwner) {
+                getHome().observe(viewLifecycleOwner) {
                     mObservingTime = SystemClock.uptimeMillis()
                     println("AllFragment elapsed time observer " + (mObservingTime - mInitTime) + " ms")
                     binding.homeSwipe.isRefreshing = false
@@ -214,7 +214,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
                     binding.homeSwipe.isRefreshing = false
                 }
 
-                redirectUrl.observe(viewLifecycleOwner) {
+                getRedirectUrl().observe(viewLifecycleOwner) {
                     // Only a banner tap sets testObserver, so a redirect URL delivered at any
                     // other time, such as a redelivery after re-observing, opens nothing. It is
                     // cleared after use so one tap opens at most one page.
@@ -226,7 +226,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
 
                 // The section order comes separately from the data, so sections can be reordered
                 // before or after their items arrive.
-                homeOrder.observe(viewLifecycleOwner) {
+                getHomeOrder().observe(viewLifecycleOwner) {
                     layoutRecyclerView(it)
                 }
             }
@@ -252,7 +252,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
         homeResultData.boast?.let { bragAdapter.addItems(it) };
         // At most ten TV items are shown.
         homeResultData.television?.let { moyamoTVAdapter.addItems(it.take(10)) };
-        // Only the first three photos are kept. likeRanking is their 1-based position in the list,
+        // Only the first three photos are kept. rank is their 1-based position in the list,
         // so the third photo gets 3.
         homeResultData.photo?.let { photoAlbumAdapter.addItems(it.take(3).mapIndexed { index, it ->
             CollectPhotoAlbumEntity(
@@ -260,7 +260,7 @@ class AllFragment : BaseFragment<FragmentAllBinding, AllViewModel>() {
                 likeCount = it.likeCount,
                 owner = it.owner,
                 attachments = it.attachments,
-                likeRanking = index + 1)
+                rank = index + 1)
         })};
     }
 

@@ -179,7 +179,7 @@ class ClinicFragment :
                 infiniteScrollListener!!
             )
         }
-        genericAdapter.onListItemViewClickListener = this
+        genericAdapter.setOnListItemViewClickListener(this)
     }
 
     private fun initObservers() {

@@ -206,7 +206,7 @@ class FreeBoardFragment : BaseFragment<FragmentFreeBoardBinding, FreeBoardViewMo
                         )
                         // These key strings must match the ones in initPopupMenu, or the label
                         // will not be restored when the view is recreated.
-                        freeBoardViewModel.orderBy = "id"
+                        freeBoardViewModel.setOrderBy("id")
                         binding.tvFreeBoardSpinnerText.text =
                             resources.getString(R.string.popup_menu_recent)
                     }
@@ -216,7 +216,7 @@ class FreeBoardFragment : BaseFragment<FragmentFreeBoardBinding, FreeBoardViewMo
                             "",
                             "자유수다_인기순_정렬_선택"
                         )
-                        freeBoardViewModel.orderBy = "popular"
+                        freeBoardViewModel.setOrderBy("popular")
                         binding.tvFreeBoardSpinnerText.text =
                             resources.getString(R.string.popup_menu_popular)
                     }
@@ -226,7 +226,7 @@ class FreeBoardFragment : BaseFragment<FragmentFreeBoardBinding, FreeBoardViewMo
                             "",
                             "자유수다_댓글순_정렬_선택"
                         )
-                        freeBoardViewModel.orderBy = "mostComments"
+                        freeBoardViewModel.setOrderBy("mostComments")
                         binding.tvFreeBoardSpinnerText.text =
                             resources.getString(R.string.popup_menu_comment)
                     }

@@ -245,11 +245,11 @@ class PhotoAlbumActivity :
 
     private fun initObserver() {
         try {
-            viewModel.photoAlbumPhotos.observe(this) { photoAlbums: ArrayList<PhotoAlbumDetailEntity> ->
+            viewModel.getPhotoAlbumPhotos().observe(this) { photoAlbums: ArrayList<PhotoAlbumDetailEntity> ->
                 processGetPhotoAlbums(photoAlbums)
             }
 
-            viewModel.morePhotoAlbumPhotos.observe(this) { photoAlbums: ArrayList<PhotoAlbumDetailEntity> ->
+            viewModel.getMorePhotoAlbumPhotos().observe(this) { photoAlbums: ArrayList<PhotoAlbumDetailEntity> ->
                 processGetMorePhotoAlbums(photoAlbums)
             }
 
@@ -271,7 +271,7 @@ class PhotoAlbumActivity :
                 processFavorite(result)
             }
 
-            viewModel.photoAlbums.observe(this) { photoAlbums: ArrayList<PhotoAlbumEntity> ->
+            viewModel.getPhotoAlbums().observe(this) { photoAlbums: ArrayList<PhotoAlbumEntity> ->
                 processGetAlbums(photoAlbums)
             }
 
@@ -704,7 +704,7 @@ class PhotoAlbumActivity :
         }
         val checkedPhotos = items.filter { it.isChecked }
         if (checkedPhotos.isNotEmpty()) {
-            viewDataBinding.tvEditPhotoSelectedCount.text = Commons().intNumberToCommaString(checkedPhotos.size)
+            viewDataBinding.tvEditPhotoSelectedCount.text = Commons().run { checkedPhotos.size.intNumberToCommaString() }
             viewDataBinding.tvEditPhotoSelectedCount.typeface = ResourcesCompat.getFont(mContext, R.font.notosanscjkkrbold)
             // Select-all is judged against the album's total from the server, not the loaded
             // items. With 50 photos and 30 loaded, checking all 30 leaves the checkbox off.
@@ -731,7 +731,7 @@ class PhotoAlbumActivity :
         if (isSelectedAll) {
             // With select-all the shown count is the album total, because delete, copy and move
             // then send no ids and rely on the isSelectedAll flag.
-            viewDataBinding.tvEditPhotoSelectedCount.text = Commons().intNumberToCommaString(mAlbumPhotoCount)
+            viewDataBinding.tvEditPhotoSelectedCount.text = Commons().run { mAlbumPhotoCount.intNumberToCommaString() }
         } else {
             viewDataBinding.tvEditPhotoSelectedCount.text = resources.getString(R.string.photo_album_photo_popup_edit_selected_count_default)
         }

@@ -188,7 +188,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
                 popularWriterAdapter.addItems(list)
             })
 
-            photoAlbumViewModel.photoList.observe(viewLifecycleOwner, { list ->
+            photoAlbumViewModel.getPhotoList().observe(viewLifecycleOwner, { list ->
                 try {
                     binding.photoAlbumListLoading.visibility = View.INVISIBLE
                     // When a page arrives, the loading flag is cleared, so the bottom-of-scroll
@@ -203,7 +203,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
                 }
             })
 
-            photoAlbumViewModel.writerList.observe(viewLifecycleOwner, { list ->
+            photoAlbumViewModel.getWriterList().observe(viewLifecycleOwner, { list ->
                 try {
                     binding.photoAlbumListLoading.visibility = View.INVISIBLE
                     isInfiniteScrollLoading = false
@@ -238,7 +238,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
 
             // The photo is matched by id and its isLike is updated in place. If no id matches,
             // target stays 0, so row 0 is the one notified.
-            photoAlbumViewModel.contentLike.observe(viewLifecycleOwner, {
+            photoAlbumViewModel.getContentLike().observe(viewLifecycleOwner, {
                 val items = photoAdapter.items
                 var target = 0
                 for (i in items.indices) {

@@ -144,28 +144,28 @@ class PhotoAlbumListActivity : BaseActivity<ActivityPhotoAlbumListBinding, Photo
     private fun initObserver(){
         try {
             photoAlbumViewModel.apply {
-                share.observe(this@PhotoAlbumListActivity){
+                getShare().observe(this@PhotoAlbumListActivity){
                     setShare(it)
                 }
-                block.observe(this@PhotoAlbumListActivity) {
+                getBlock().observe(this@PhotoAlbumListActivity) {
                     setUserBlock(it)
                 }
-                representPhotos.observe(this@PhotoAlbumListActivity){
+                getRepresentPhotos().observe(this@PhotoAlbumListActivity){
                     processRepresentPhotos(it)
                 }
-                contentLike.observe(this@PhotoAlbumListActivity){
+                getContentLike().observe(this@PhotoAlbumListActivity){
                     processLike(it)
                 }
-                photoAlbums.observe(this@PhotoAlbumListActivity){
+                getPhotoAlbums().observe(this@PhotoAlbumListActivity){
                     processPhotoAlbums(it)
                 }
-                newPhotoAlbum.observe(this@PhotoAlbumListActivity){
+                getNewPhotoAlbum().observe(this@PhotoAlbumListActivity){
                     processAddAlbum(it)
                 }
                 errorLiveData.observe(this@PhotoAlbumListActivity) {
                     showToast(it)
                 }
-                otherUserProfile.observe(this@PhotoAlbumListActivity) {
+                getOtherUserProfile().observe(this@PhotoAlbumListActivity) {
                     mUserNickName = it.nickname
 
                     initLayout()
@@ -194,7 +194,7 @@ class PhotoAlbumListActivity : BaseActivity<ActivityPhotoAlbumListBinding, Photo
      * position stays 0, so item 0 is redrawn and nothing changes.
      */
     private fun processLike(resultPhotoAlbumLikeEntity : ResultPhotoAlbumLikeEntity){
-        val list = popularPhotosAdapter.getItems()
+        val list = popularPhotosAdapter.items
         var position = 0
         for(i in list.indices){
             if(list[i].id == resultPhotoAlbumLikeEntity.id) {
@@ -235,7 +235,7 @@ class PhotoAlbumListActivity : BaseActivity<ActivityPhotoAlbumListBinding, Photo
         // The created album is appended after the existing entries, so an owner's add tile stays
         // at index 0.
         val albumEntity = PhotoAlbumEntity( createPhotoAlbumEntity.id, createPhotoAlbumEntity.name, null, createPhotoAlbumEntity.photoCnt)
-        val oldList = photoAlbumsAdapter.getItems()
+        val oldList = photoAlbumsAdapter.items
         oldList.add(albumEntity)
 
         photoAlbumsAdapter.addItems(oldList)

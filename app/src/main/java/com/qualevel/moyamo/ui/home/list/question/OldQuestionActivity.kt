@@ -40,7 +40,7 @@ class OldQuestionActivity : BaseActivity<ActivityOldQuestionBinding, QuestionVie
     private var infiniteScrollListener: InfiniteScrollListener? = null
     private var postingType: String? = null
     private var postId: String? = null
-    private var otherUserId: Int? = null
+    private var otherUserId: Long? = null
     private var nickname: String? = null
     private var popupMenuView: View? = null
     private val mContext: OldQuestionActivity = this@OldQuestionActivity
@@ -88,7 +88,7 @@ class OldQuestionActivity : BaseActivity<ActivityOldQuestionBinding, QuestionVie
             }
             // Bundle.getInt returns 0 when the key is absent, so otherUserId is null only when
             // there are no extras at all.
-            otherUserId = bundle.getInt("badge_other_user_id")
+            otherUserId = bundle.getInt("badge_other_user_id").toLong()
             questionViewModel.setAccessToken(MyApplication.prefs.accessToken)
         }
         initLayout()

@@ -186,7 +186,7 @@ class QuestionFragment : BaseFragment<FragmentQuestionBinding, QuestionViewModel
     }
 
     private fun initViewModel() {
-        if (questionViewModel.first) {
+        if (questionViewModel.getFirst()) {
             questionViewModel.setFilter()
         }
     }

@@ -73,27 +73,27 @@ class RankFragment : BaseFragment<FragmentRankBinding, RankViewModel>(), Generic
     }
 
     private fun initViewModel() {
-        viewModel.requestRanking()
-        viewModel.requestRankingOrder()
+        getViewModel().requestRanking()
+        getViewModel().requestRankingOrder()
     }
 
     private fun initObserver() {
 		// This only catches failures while registering observers, not exceptions thrown later
 		// inside the callbacks.
 		try{
-            viewModel.ranking.observe(viewLifecycleOwner,{
+            getViewModel().ranking.observe(viewLifecycleOwner,{
                 // The loading indicator is hidden on both data and error.
                 binding.rankLoading.isInvisible = true
                 processingRanking(it)
             })
-            viewModel.errorLiveData.observe(viewLifecycleOwner, {
+            getViewModel().errorLiveData.observe(viewLifecycleOwner, {
                 // Null error values are ignored, so the indicator stays as it was.
                 it?.let {
                     binding.rankLoading.isInvisible = true
                     baseHandleErrorCode(it)
                 }
             })
-            viewModel.rankingOrder.observe(viewLifecycleOwner,Observer{
+            getViewModel().rankingOrder.observe(viewLifecycleOwner,Observer{
                 layoutRecyclerView(it)
             })
 		}catch (e:Exception){

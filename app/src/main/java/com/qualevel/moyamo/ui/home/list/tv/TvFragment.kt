@@ -62,7 +62,7 @@ class TvFragment : BaseFragment<FragmentTvBinding, TvViewModel>(), GenericAdapte
         // The scroll position is handed to the view model so it can outlive this view and be
         // restored when the view is rebuilt.
         val state = binding.moyamotvList.layoutManager?.onSaveInstanceState()
-        viewModel.setListState(state)
+        getViewModel().setListState(state)
     }
 
     override fun setUp() {
