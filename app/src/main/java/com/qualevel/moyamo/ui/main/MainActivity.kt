@@ -530,7 +530,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
             mMainViewModel.getPopupEvents().observe(this) {
                 processPopupEvent(it)
             }
-            mMainViewModel.redirectUrl.observe(this) {
+            mMainViewModel.getRedirectUrl().observe(this) {
                 showEvent(it)
             }
             mMainViewModel.getPhotoAlbums().observe(this) {
@@ -608,7 +608,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
                     marketingDialog?.dismiss()
                     marketingDialog = null
                 }
-                showAgreeDialog(result.resultData.adNotiAgreement)
+                showAgreeDialog(result.resultData?.adNotiAgreement)
             }
             else -> {
                 showToast(result.resultMsg)
@@ -717,7 +717,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
         MyApplication.prefs.pushToken = token
         println("updatePushToken $token $deviceId")
         val fcmRequest = FcmEntity(
-            deviceId = deviceId, os = "android", pushToken = token
+            deviceId = deviceId, osType = "android", token = token
         )
         mMainViewModel.requestAddPushToken(fcmRequest)
     }

@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
 
     private fun initObserver() {
         splashViewModel.apply {
-            liveData.observe(
+            getLiveData().observe(
                 this@SplashActivity,
                 Observer { state ->
                     mFinishTime = SystemClock.uptimeMillis()

@@ -176,7 +176,7 @@ class MypageProfileFragment: BaseFragment<FragmentMypageProfileBinding, MyPageVi
             )
 
         }
-        photoAdapter.onListItemViewClickListener = this
+        photoAdapter.setOnListItemViewClickListener(this)
     }
 
     private fun initViewModels() {
@@ -194,14 +194,14 @@ class MypageProfileFragment: BaseFragment<FragmentMypageProfileBinding, MyPageVi
                     val limitedPhotos = mutableListOf<PhotoAlbumDetailEntity>()
 
                     val entity = PhotoAlbumDetailEntity(
-                        photoAlbumId = -1,
-                        accountPhotoAlbumId = -1,
-                        accountEntity = null,
-                        updatedAt = 0,
-                        homeCommonAttachments = ArrayList<HomeCommonAttachments>(),
-                        dataPicker = null,
-                        isShowMore = false,
-                        isMoreLayout = true
+                        timelineId = -1,
+                        id = -1,
+                        text = null,
+                        likeCount = 0,
+                        attachments = ArrayList<HomeCommonAttachments>(),
+                        owner = null,
+                        isLike = false,
+                        showMore = true
                     )
 
                     limitedPhotos.addAll(representPhotos)
@@ -213,7 +213,7 @@ class MypageProfileFragment: BaseFragment<FragmentMypageProfileBinding, MyPageVi
                 // The last cell gets the show-more flag. With 2 photos it is the appended
                 // placeholder (3 cells); with 6 photos it is the fourth photo (4 cells). With 0
                 // photos the list holds only the placeholder.
-                limitedPhotos[limitedPhotos.lastIndex].isShowMore = true
+                limitedPhotos[limitedPhotos.lastIndex].showMore = true
                 photoAdapter.addItems(limitedPhotos)
 
                 // The section is only ever made visible here, never hidden again, so an empty list

@@ -35,7 +35,7 @@ class BlockSettingActivity : BaseActivity<ActivityUserBlockBinding, MyPageViewMo
         super.onRestart()
         // Re-reads the stored token whenever the screen returns from being stopped, so later
         // requests use the current value.
-        myPageViewModel.accessToken = MyApplication.prefs.accessToken
+        myPageViewModel.setAccessToken(MyApplication.prefs.accessToken)
     }
 
     override fun setUp() {
@@ -44,7 +44,7 @@ class BlockSettingActivity : BaseActivity<ActivityUserBlockBinding, MyPageViewMo
             "",
             "차단관리_화면"
         )
-        myPageViewModel.accessToken = MyApplication.prefs.accessToken
+        myPageViewModel.setAccessToken(MyApplication.prefs.accessToken)
         viewDataBinding.clSetting.tvActionbarTitle.text = "차단관리"
         // The spinner stays up until one of the observers below hides it.
         viewDataBinding.blockusersLoading.setVisibility(View.VISIBLE)
@@ -107,7 +107,7 @@ class BlockSettingActivity : BaseActivity<ActivityUserBlockBinding, MyPageViewMo
                 it?.let { error -> baseHandleErrorCode(error) }
             })
 
-            myPageViewModel.unBlockUserById.observe(this@BlockSettingActivity, Observer { result ->
+            myPageViewModel.getUnBlockUserById().observe(this@BlockSettingActivity, Observer { result ->
                 result?.let {
                     viewDataBinding.blockusersLoading?.setVisibility(View.GONE)
                     // Only result code 1000 reloads the list. Any other code just hides the

@@ -37,7 +37,7 @@ class NotificationSettingActivity :
 
     override fun onRestart() {
         super.onRestart()
-        viewModel.setAccessToken(MyApplication.prefs.accessToken)
+        getViewModel().setAccessToken(MyApplication.prefs.accessToken)
     }
 
     override fun getViewModel(): MyPageViewModel = myPageViewModel
@@ -505,7 +505,7 @@ class NotificationSettingActivity :
             when (publicResponse.resultCode) {
                 1000 -> {
                     // The success response must carry adNotiAgreement; the !! throws otherwise.
-                    showAgreeDialog(isAgree = publicResponse.resultData.adNotiAgreement!!)
+                    showAgreeDialog(isAgree = publicResponse.resultData!!.adNotiAgreement!!)
                 }
                 else -> {
                     showToast(publicResponse.resultMsg)

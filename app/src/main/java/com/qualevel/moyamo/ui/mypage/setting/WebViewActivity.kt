@@ -135,7 +135,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, MainViewModel>() {
     private fun initObserver() {
 
         //리다이렉트 URL 로드
-        mainViewModel.redirectUrl.observe(this) {
+        mainViewModel.getRedirectUrl().observe(this) {
             viewDataBinding.webView.loadUrl(it)
         }
     }

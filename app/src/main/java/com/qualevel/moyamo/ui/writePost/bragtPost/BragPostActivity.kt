@@ -50,6 +50,7 @@ import java.io.File
 import java.io.InputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splitties.toast.toast
@@ -266,7 +267,7 @@ class BragPostActivity : BaseActivity<ActivityBragPostBinding, BragPostViewModel
             // by the delayed runnable, whichever comes first.
             if(isPossiblePosting) {
                 isPossiblePosting = false
-                boastPostViewModel.sendQuestionData(contentMain, desList, data, title, postingType!!, HashMap<String, Int>())
+                boastPostViewModel.sendQuestionData(contentMain, desList, data, title, postingType!!, HashMap<String, RequestBody>())
                 // The progress bar, the back block and the disabled button are all undone in
                 // initObserver.
                 viewDataBinding.bragPostProgressbar.visibility = View.VISIBLE
@@ -977,7 +978,6 @@ class BragPostActivity : BaseActivity<ActivityBragPostBinding, BragPostViewModel
                     val videoId: String = youtubeURL.substringAfterLast("/")
 
                     val youTubePlayerView = YouTubePlayerView(this)
-                    youTubePlayerView.getPlayerUiController().showUi(false)
                     youTubePlayerView.enableBackgroundPlayback(false)
                     youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                         override fun onReady(youTubePlayer: YouTubePlayer) {

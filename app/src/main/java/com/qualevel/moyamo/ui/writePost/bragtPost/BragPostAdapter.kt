@@ -57,7 +57,7 @@ class BragPostAdapter(val context: BragPostActivity) : RecyclerView.Adapter<Brag
             try {
                 Glide.with(context).load(data.image).into(binding.ivBoastPostImage)
 
-                binding.tvBoastPostDes.text = data.des
+                binding.tvBoastPostDes.setText(data.des)
 
                 binding.tvBoastPostDes.setOnClickListener {
                     // Passes the whole list plus this row's current position so the activity can

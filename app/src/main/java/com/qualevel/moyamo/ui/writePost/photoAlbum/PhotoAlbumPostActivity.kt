@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splitties.toast.createToast
 import timber.log.Timber
@@ -73,7 +74,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
      */
     override fun onRestart() {
         super.onRestart()
-        photoAlbumViewModel.accessToken = MyApplication.prefs.accessToken
+        photoAlbumViewModel.setAccessToken(MyApplication.prefs.accessToken)
     }
 
     /**
@@ -94,7 +95,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
      */
     override fun onDestroy() {
         super.onDestroy()
-        photoAlbumPostAdapter.getItems().forEach {
+        photoAlbumPostAdapter.items.forEach {
             deleteCachedFile(it.image)
         }
         mScope.cancel()
@@ -118,7 +119,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
      * Without extras, nothing is initialised and the picker is not opened.
      */
     override fun setUp() {
-        photoAlbumViewModel.accessToken = MyApplication.prefs.accessToken
+        photoAlbumViewModel.setAccessToken(MyApplication.prefs.accessToken)
 
         val extra = intent.extras
         if (extra != null) {
@@ -290,7 +291,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
         // collapses the sheet.
         viewDataBinding!!.postPhotoAlbumActionbar2.btActionbarPostSend.setOnClickListener { v: View? ->
             //싱크 맡춰준 후 리사이클러뷰 업데이트 해주고 한 후 애니메이션으로 숨기기.
-            photoAlbumPostAdapter.getItems().clear()
+            photoAlbumPostAdapter.items.clear()
             val tempPhotoAlbumList = ArrayList<ImageEntityDes>()
             val tempPhotoAlbumList2 = ArrayList<ImageEntityDes>()
             photoAlbumModifyAdapter.items.forEach {
@@ -308,11 +309,11 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
         }
         viewDataBinding!!.postPhotoAlbumActionbar2.btActionbarPostClose.setOnClickListener { v: View? -> onModifyCancel() }
         viewDataBinding!!.postPhotoAlbumActionbar.btActionbarPostSend.setOnClickListener { v: View? ->
-            val tempContent: MutableList<String> = ArrayList()
-            val tempImage: MutableList<MultipartBody.Part> = ArrayList()
+            val tempContent: ArrayList<String> = ArrayList()
+            val tempImage: ArrayList<MultipartBody.Part> = ArrayList()
 
             //adapter 이미지, 텍스트 추가시키기.
-            photoAlbumPostAdapter.getItems().forEach {
+            photoAlbumPostAdapter.items.forEach {
                 tempContent.add(it.des)
                 tempImage.add(fileUtils.multiPartConvert(it.image))
                 deleteCachedFile(it.image)
@@ -343,7 +344,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
                             tmpClubList.add(it.title!!)
                         }
 
-                        photoAlbumViewModel.postPhotoAlbum(tempImage, tempContent, "photo", tmpClubList, HashMap<String, String?>())
+                        photoAlbumViewModel.postPhotoAlbum(tempImage, tempContent, "photo", tmpClubList, HashMap<String, RequestBody>())
 
                         viewDataBinding!!.photoAlbumPostProgressbar!!.visibility = View.VISIBLE
                         shouldAllowBack = false
@@ -371,7 +372,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
             viewDataBinding!!.llPhotoAlbumPostDes.visibility = View.VISIBLE
             //view2 리사이클러뷰 싱크를 맡춰줌.
             val tempPhotoAlbumModifyList = ArrayList<ImageEntityDes>()
-            photoAlbumModifyAdapter2.getItems().forEach {
+            photoAlbumModifyAdapter2.items.forEach {
                 tempPhotoAlbumModifyList.add(ImageEntityDes(it.id, it.image, it.des, it.modify))
             }
             photoAlbumModifyAdapter.updateList(tempPhotoAlbumModifyList)
@@ -389,7 +390,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
     private fun onModifyCancel() {
         //싱크 맡춰준 후 리사이클러뷰 업데이트 해주고 한 후 애니메이션으로 숨기기.
         val tempPhotoAlbumList = ArrayList<ImageEntityDes>()
-        photoAlbumModifyAdapter2.getItems().forEach {
+        photoAlbumModifyAdapter2.items.forEach {
             tempPhotoAlbumList.add(ImageEntityDes(it.id, it.image, it.des, it.modify))
         }
         photoAlbumModifyAdapter.updateList(tempPhotoAlbumList)
@@ -485,7 +486,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
             photoAlbumModifyAdapter2.addList(tempContent3)
 
             viewDataBinding!!.photoAlbumPostProgressbar!!.visibility = View.GONE
-            setSendButtonLayout(photoAlbumPostAdapter.getItems().size)
+            setSendButtonLayout(photoAlbumPostAdapter.items.size)
         }
     }
 
@@ -523,7 +524,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
 
             viewDataBinding!!.photoAlbumPostProgressbar!!.visibility = View.GONE
 
-            setSendButtonLayout(photoAlbumPostAdapter.getItems().size)
+            setSendButtonLayout(photoAlbumPostAdapter.items.size)
 
         } catch (e: Exception) {
             Timber.d(e.localizedMessage)

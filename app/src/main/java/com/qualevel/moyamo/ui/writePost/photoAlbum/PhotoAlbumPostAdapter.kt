@@ -25,7 +25,7 @@ class PhotoAlbumPostAdapter(val context: PhotoAlbumPostActivity) :
                 try {
                     Glide.with(context).load(data.image)
                         .into(binding.ivPhotoAlbumPostImage)
-                    binding.tvPhotoAlbumPostDes.text = data.des
+                    binding.tvPhotoAlbumPostDes.setText(data.des)
                     binding.tvPhotoAlbumPostDes.setOnClickListener {
                         // The position is read when the click happens, not at bind time, so it
                         // stays correct after earlier rows were removed.

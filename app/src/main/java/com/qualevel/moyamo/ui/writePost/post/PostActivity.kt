@@ -263,7 +263,7 @@ class PostActivity : BaseActivity<ActivityPostBinding, PostViewModel>(), PostAda
 
                 questionAdapter.updateList(imageList)
                 if (postModifyData?.condition != null) {
-                    clinicPopUpAdapter?.addModifyConditionData(postModifyData?.condition)
+                    clinicPopUpAdapter?.addModifyConditionData(postModifyData?.condition!!)
                 }
                 setSendButtonLayout(questionAdapter.items.size)
             }
@@ -284,7 +284,7 @@ class PostActivity : BaseActivity<ActivityPostBinding, PostViewModel>(), PostAda
         viewDataBinding?.questionRecycler!!.adapter = questionAdapter
         viewDataBinding?.questionRecycler!!.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         viewDataBinding?.questionRecycler!!.addItemDecoration(GridItemDecoration(this, 3, 16f, 10f))
-        questionAdapter.onPostImageDeleteClickListener = this
+        questionAdapter.setOnPostImageDeleteClickListener(this)
 
         viewDataBinding?.iBottomSheetClinicPost?.postPopupRecycler!!.adapter = clinicPopUpAdapter
         viewDataBinding?.iBottomSheetClinicPost?.postPopupRecycler!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

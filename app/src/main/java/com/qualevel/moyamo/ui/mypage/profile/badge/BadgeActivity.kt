@@ -139,7 +139,7 @@ class BadgeActivity : BaseActivity<ActivityBadgeBinding, BadgeViewModel>(),
         if (isMine) {
             badgeViewModel.requestBadges()
         } else if (otherUserId != null) {
-            badgeViewModel.requestOtherUserBadges(otherUserId!!)
+            badgeViewModel.requestOtherUserBadges(otherUserId!!.toLong())
         }
     }
 

@@ -102,7 +102,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding, MyPageViewModel
             binding.myprofileList.layoutManager = linearLayoutManagerWrapper
 
             binding.myprofileList.addOnScrollListener(infiniteScrollListener!!)
-            binding.myprofileList.addItemDecoration(GridItemDecoration(context = binding.myprofileList.context!!, columnCount = 2, paddingDp = 16f, horizontalSpaceDp = 10f))
+            binding.myprofileList.addItemDecoration(GridItemDecoration(context = binding.myprofileList.context!!, count = 2, spacingValue = 16f, outerMaginValue = 10f))
         } else{
             val linearLayoutManagerWrapper = LinearLayoutManager(activity)
             infiniteScrollListener = InfiniteScrollListener({ fetchMoreData() }, linearLayoutManagerWrapper)
