@@ -1,5 +1,6 @@
 package com.qualevel.moyamo.di
 
+import com.qualevel.moyamo.data.model.parcelize.ContentItem
 import com.qualevel.moyamo.data.remote.comments.CommentsRemoteDataSource
 import com.qualevel.moyamo.data.remote.dictionary.DictionaryRemoteDataSource
 import com.qualevel.moyamo.data.remote.list.ListRemoteDataSource
@@ -104,10 +105,10 @@ val databaseModule = module {
 }
 
 val fragmentModule = module {
-    // Each request builds a new fragment. Callers must pass parametersOf(photoUrls, initialIndex)
+    // Each request builds a new fragment. Callers must pass parametersOf(list, layoutType)
     // in this order, because Koin binds these parameters by position.
-    factory { (photoUrls: ArrayList<String>, initialIndex: Int) ->
-        DetailContentFragment.newInstance(photoUrls, initialIndex)
+    factory { (list: ArrayList<ContentItem>, layoutType: Int) ->
+        DetailContentFragment.newInstance(list, layoutType)
     }
 }
 

@@ -822,7 +822,7 @@ class FileUtils {
     }
 
     /* baseResolution 에 맞게 리사이즈를 한 비트맵을 반환함 */
-    fun resizeBitmapToBase(bitmap: Bitmap, baseResolution: Int): Bitmap? {
+    fun resizeBitmapToBase(bitmap: Bitmap, baseResolution: Int): Bitmap {
         var bitmap = bitmap
         var width: Int
         return try {

@@ -4,5 +4,5 @@ package com.qualevel.moyamo.util
  * Receives a tapped hashtag from TextConvertUtil, with its '#' removed.
  */
 interface TextConvert {
-    fun redirectSearchActivity(hashTagWord: String?)
+    fun redirectSearchActivity(hashTagWord: String)
 }

@@ -250,7 +250,7 @@ class CommentAdapter(private val fragment: CommentsFragment, private val posting
                 data.adapterPosition = position
                 // 클릭 리스너 연결
                 onListItemViewClickListener?.let { listener ->
-                    data.setOnListItemViewClickListener(listener)
+                    data.onListItemViewClickListener = listener
                 }
 
                 holder.bind(data)

@@ -319,7 +319,7 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
             false
         commentsViewModel.setPostId(id)
         // The adapter's ownerId stays unset when no owner was passed.
-        ownerId?.let { genericAdapter?.ownerId = it }
+        ownerId?.let { genericAdapter?.setOwnerId(it) }
     }
 
     private fun initBinding(test: Activity) {
@@ -514,7 +514,7 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
     private fun editSetting() {
 
          etBottomSheet?.addTextChangedListener(object : TextWatcherExtended() {
-            override fun afterTextChanged(s: Editable?, backSpace: Boolean) {
+            override fun afterTextChanged(s: Editable, backSpace: Boolean) {
                 if (backSpace) {
                     updateMentionKeyBoardListener()
                 }
@@ -709,9 +709,9 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
             // becomes [r2, r1, P], which reads top-down on screen as P, r1, r2.
             mutableList.forEach { comment ->
                 if(adoptComment.isNotEmpty())
-                    comment.exitAdoptTrue = true
+                    comment.isExitAdoptTrue = true
 
-                // Each reply gets its parent's id. The parent is marked existMine when any of its
+                // Each reply gets its parent's id. The parent is marked isExistMine when any of its
                 // replies belongs to the signed-in user.
                 comment.children?.let { list ->
 
@@ -719,7 +719,7 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
                         re.parentId = comment.id
                         commentList.add(re)
                         if (re.owner.id == MyApplication.prefs.userId)
-                            comment.existMine = true
+                            comment.isExistMine = true
                     }
                 }
 

@@ -108,11 +108,11 @@ class DetailFragment() : Fragment(), TextConvert {
                 try {
                     // The scope is kept so onDestroy can cancel the preview work.
                     mCoroutineScope = renderUrlPreview(
-                        urlPreview = binding.detailContentUrlPreview,
-                        query = text!!,
+                        view = binding.detailContentUrlPreview,
+                        contentText = text!!,
                         requireContext(),
-                        childFragmentManager = childFragmentManager,
-                        isEdit = false
+                        fragmentManager = childFragmentManager,
+                        isYouTubePlayer = false
                     )
                 } catch (e: Exception) {
                     ThrowStack().throwStackLog(e.stackTrace)

@@ -65,7 +65,7 @@ class FullScreenImgViewAdapter(context: Context) : RecyclerView.Adapter<FullScre
             if (position != RecyclerView.NO_POSITION) {
                 val item = items[position]
                 item.adapterPosition = position
-                onListItemViewClickListener?.let { item.setOnListItemViewClickListener(it) }
+                onListItemViewClickListener?.let { item.onListItemViewClickListener = it }
                 holder.bind(item)
             }
         } catch (e: Exception) {

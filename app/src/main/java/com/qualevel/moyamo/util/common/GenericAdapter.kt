@@ -20,7 +20,7 @@ class GenericAdapter<T : ListItemViewModel>(@LayoutRes val layoutId: Int, val co
     RecyclerView.Adapter<GenericAdapter.GenericViewHolder<T>>() {
     private val commons = Commons(context)
     private var inflater: LayoutInflater? = null
-    private var onListItemViewClickListener: OnListItemViewClickListener? = null
+    internal var onListItemViewClickListener: OnListItemViewClickListener? = null
 
     var items = ArrayList<T>()
     var filterItems = ArrayList<T>()

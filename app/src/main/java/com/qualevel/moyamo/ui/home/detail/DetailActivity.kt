@@ -319,7 +319,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding, DetailViewModel>(),
             try {
                 // Each render replaces this reference, so only the scope from the latest render is
                 // cancelled in onDestroy. Rendering errors are printed and the preview is skipped.
-                mCoroutineScope = viewDataBinding.detailUrlPreview.renderUrlPreview(it, this, supportFragmentManager, false)
+                mCoroutineScope = renderUrlPreview(viewDataBinding.detailUrlPreview, it, this, supportFragmentManager, false)
             } catch (error: Exception) {
                 println(error.message)
             }
@@ -552,9 +552,8 @@ class DetailActivity : BaseActivity<ActivityDetailBinding, DetailViewModel>(),
             post.attachments.forEach {
                 attachments.add(PostDetailAttachments(it.id, it.photoUrl))
             }
-            // A null condition stays null. Otherwise fertilizer and the later fields default to an
-            // empty string, while place, light, water and repotting keep the source value,
-            // including null.
+            // A null condition stays null. Otherwise each field missing from the source defaults to
+            // an empty string.
             val condition = if (post.condition != null) {
                 PostDetailCondition(
                     "",
@@ -567,10 +566,10 @@ class DetailActivity : BaseActivity<ActivityDetailBinding, DetailViewModel>(),
                     "",
                     ""
                 ).also {
-                    it.place = post.condition?.place
-                    it.light = post.condition?.light
-                    it.water = post.condition?.water
-                    it.repotting = post.condition?.repotting
+                    it.place = post.condition?.place ?: ""
+                    it.light = post.condition?.light ?: ""
+                    it.water = post.condition?.water ?: ""
+                    it.repotting = post.condition?.repotting ?: ""
                     it.fertilizer = post.condition?.fertilizer ?: ""
                     it.pruning = post.condition?.pruning ?: ""
                     it.hardinessZone = post.condition?.hardinessZone ?: ""

@@ -147,7 +147,7 @@ class PhotoAlbumPhotoDetailActivity : BaseActivity<ActivityPhotoAlbumPhotoDetail
     //상세 사진 observer
     private fun initObserver()
     {
-        photoAlbumViewModel.photoAlbumPhotoDetail.observe(this, { it ->
+        photoAlbumViewModel.getPhotoAlbumPhotoDetail().observe(this, { it ->
             closeModifyDialog() //혹시 수정 중이었으면 dismiss
 
             this.isLike = it.isLike
