@@ -2,6 +2,7 @@
 // not served by any registry. No sign-in service is reachable here, so no token is ever held.
 package com.nhn.android.naverlogin;
 
+import android.app.Activity;
 import android.content.Context;
 
 public class OAuthLogin {
@@ -19,6 +20,15 @@ public class OAuthLogin {
 
     public void init(Context context, String clientId, String clientSecret, String clientName) {
         initialized = true;
+    }
+
+    /** No sign-in service is reachable: the handler is told the login failed. */
+    public void startOauthLoginActivity(Activity activity, OAuthLoginHandler handler) {
+        handler.run(false);
+    }
+
+    public String getAccessToken(Context context) {
+        return null;
     }
 
     /** There is no token to delete, so this always succeeds. */

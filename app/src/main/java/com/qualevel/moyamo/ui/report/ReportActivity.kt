@@ -38,8 +38,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, MyPageViewModel>() {
 
     override fun getBindingVariable(): Int = 40
 
-    override val viewModel: MyPageViewModel
-        get() = myPageViewModel
+    override fun getViewModel(): MyPageViewModel = myPageViewModel
 
     override fun setUp() {
         myPageViewModel.setAccessToken(MyApplication.prefs.accessToken)

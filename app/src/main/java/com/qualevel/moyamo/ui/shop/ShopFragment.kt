@@ -41,14 +41,11 @@ class ShopFragment : BaseFragment<FragmentShopBinding, ShopViewModel>() {
     private val shopViewModel: ShopViewModel by viewModel()
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_shop
+    override fun getLayoutId(): Int = R.layout.fragment_shop
 
-    override val bindingVariable: Int
-        get() = 40
+    override fun getBindingVariable(): Int = 40
 
-    override val viewModel: ShopViewModel
-        get() = shopViewModel
+    override fun getViewModel(): ShopViewModel = shopViewModel
 
     override fun setUp() {
         shopViewModel.setAccessToken(MyApplication.prefs.accessToken)

@@ -55,8 +55,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, SignUpViewModel>(),
         return 40
     }
 
-    override val viewModel: SignUpViewModel
-        get() = signUpViewModel
+    override fun getViewModel(): SignUpViewModel = signUpViewModel
 
     override fun setUp() {
         isSns = intent.extras?.getBoolean("is_sns", false) ?: false
