@@ -1,10 +1,11 @@
 package com.qualevel.moyamo.data.model.response
 
 import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
 
 data class Wallet(
     @SerializedName("mileage")
-    val mileage : Int = 0,
+    val mileage : BigDecimal? = null,
     @SerializedName("deposit")
-    val deposit : Int = 0
+    val deposit : BigDecimal? = null
 )

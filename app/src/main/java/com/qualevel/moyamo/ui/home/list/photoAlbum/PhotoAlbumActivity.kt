@@ -53,8 +53,8 @@ class PhotoAlbumActivity :
 
     override fun getBindingVariable(): Int = 40
     override fun getLayoutId(): Int = R.layout.activity_photo_album
-    private val viewModel: PhotoAlbumViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<PhotoAlbumViewModel>() }
-    override fun getViewModel(): PhotoAlbumViewModel = viewModel
+    private val photoAlbumViewModel: PhotoAlbumViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<PhotoAlbumViewModel>() }
+    override fun getViewModel(): PhotoAlbumViewModel = photoAlbumViewModel
     private val mContext: PhotoAlbumActivity = this@PhotoAlbumActivity
 
     private var mAlbumId: Int = 0
@@ -88,7 +88,7 @@ class PhotoAlbumActivity :
         super.onRestart()
         // onRestart runs before onResume, so the token is current before refreshData sends its
         // requests.
-        viewModel.setAccessToken(MyApplication.prefs.accessToken)
+        photoAlbumViewModel.setAccessToken(MyApplication.prefs.accessToken)
     }
 
     override fun onResume() {
@@ -99,7 +99,7 @@ class PhotoAlbumActivity :
     }
 
     override fun setUp() {
-        viewModel.setAccessToken(MyApplication.prefs.accessToken)
+        photoAlbumViewModel.setAccessToken(MyApplication.prefs.accessToken)
         // Without extras nothing is initialised: no listeners, no observers and no adapters.
         // Missing ids default to -1.
         intent.extras?.let { extras ->
@@ -191,7 +191,7 @@ class PhotoAlbumActivity :
                 "like" -> {
                     FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "포토_앨범_사진_좋아요_클릭")
                     val photoAlbumDetailEntity = data as PhotoAlbumDetailEntity
-                    viewModel.setLike(photoAlbumDetailEntity.id, !photoAlbumDetailEntity.isLike)
+                    photoAlbumViewModel.setLike(photoAlbumDetailEntity.id, !photoAlbumDetailEntity.isLike)
                 }
                 "photo" -> {
                     FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "포토_앨범_사진_클릭")
@@ -245,45 +245,45 @@ class PhotoAlbumActivity :
 
     private fun initObserver() {
         try {
-            viewModel.getPhotoAlbumPhotos().observe(this) { photoAlbums: ArrayList<PhotoAlbumDetailEntity> ->
+            photoAlbumViewModel.getPhotoAlbumPhotos().observe(this) { photoAlbums: ArrayList<PhotoAlbumDetailEntity> ->
                 processGetPhotoAlbums(photoAlbums)
             }
 
-            viewModel.getMorePhotoAlbumPhotos().observe(this) { photoAlbums: ArrayList<PhotoAlbumDetailEntity> ->
+            photoAlbumViewModel.getMorePhotoAlbumPhotos().observe(this) { photoAlbums: ArrayList<PhotoAlbumDetailEntity> ->
                 processGetMorePhotoAlbums(photoAlbums)
             }
 
-            viewModel.errorLiveData.observe(this) { message: String ->
+            photoAlbumViewModel.errorLiveData.observe(this) { message: String ->
                 viewDataBinding.photoAlbumPhotosLoading.visibility = View.GONE
                 viewDataBinding.photoAlbumPhotosEditLoading.visibility = View.GONE
                 showToast(message)
             }
 
-            viewModel.getRenamePhotoAlbum().observe(this) { resultRenamePhotoAlbumEntity: ResultRenamePhotoAlbumEntity ->
+            photoAlbumViewModel.getRenamePhotoAlbum().observe(this) { resultRenamePhotoAlbumEntity: ResultRenamePhotoAlbumEntity ->
                 processModifyAlbum(resultRenamePhotoAlbumEntity)
             }
 
-            viewModel.getDeletePhotoAlbum().observe(this) {
+            photoAlbumViewModel.getDeletePhotoAlbum().observe(this) {
                 processDeleteAlbum()
             }
 
-            viewModel.getContentLike().observe(this) { result: ResultPhotoAlbumLikeEntity ->
+            photoAlbumViewModel.getContentLike().observe(this) { result: ResultPhotoAlbumLikeEntity ->
                 processFavorite(result)
             }
 
-            viewModel.getPhotoAlbums().observe(this) { photoAlbums: ArrayList<PhotoAlbumEntity> ->
+            photoAlbumViewModel.getPhotoAlbums().observe(this) { photoAlbums: ArrayList<PhotoAlbumEntity> ->
                 processGetAlbums(photoAlbums)
             }
 
-            viewModel.getMovePhotos().observe(this) {
+            photoAlbumViewModel.getMovePhotos().observe(this) {
                 processMoveCopyPhotos()
             }
 
-            viewModel.getPhotoDelete().observe(this) {
+            photoAlbumViewModel.getPhotoDelete().observe(this) {
                 processDeletePhotos()
             }
 
-            viewModel.getPhotoCountByAlbumId().observe(this) { photoCount ->
+            photoAlbumViewModel.getPhotoCountByAlbumId().observe(this) { photoCount ->
                 mAlbumPhotoCount = photoCount
                 setPhotoCount()
             }
@@ -296,8 +296,8 @@ class PhotoAlbumActivity :
         // This indicator is hidden again by processGetPhotoAlbums or by the error observer.
         viewDataBinding.photoAlbumPhotosLoading.visibility = View.VISIBLE
         // The photo count is fetched separately, and its observer updates the title.
-        viewModel.requestPhotoAlbumPhotos(mAlbumId)
-        viewModel.requestPhotoCountByAlbumId(mAlbumId)
+        photoAlbumViewModel.requestPhotoAlbumPhotos(mAlbumId)
+        photoAlbumViewModel.requestPhotoCountByAlbumId(mAlbumId)
     }
 
     private fun processGetPhotoAlbums(photoAlbums: ArrayList<PhotoAlbumDetailEntity>) {
@@ -477,13 +477,13 @@ class PhotoAlbumActivity :
                         // "id" gives newest first and "popular" gives most liked first. setRefresh
                         // drops the loaded pages so the list restarts at the first page in the new
                         // order.
-                        viewModel.setPhotoAlbumPhotosOrderBy("id")
+                        photoAlbumViewModel.setPhotoAlbumPhotosOrderBy("id")
                         viewDataBinding.tvPhotoAlbumSpinnerText.text = resources.getString(R.string.popup_menu_recent)
                         setRefresh()
                     }
                     R.id.menu_popular -> {
                         FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "포토_인기순_정렬_선택")
-                        viewModel.setPhotoAlbumPhotosOrderBy("popular")
+                        photoAlbumViewModel.setPhotoAlbumPhotosOrderBy("popular")
                         viewDataBinding.tvPhotoAlbumSpinnerText.text = resources.getString(R.string.popup_menu_popular)
                         setRefresh()
                     }
@@ -506,7 +506,7 @@ class PhotoAlbumActivity :
         if (isEditable) {
             // Turning editing on waits for the album list; processGetAlbums then calls
             // showEditLayout.
-            viewModel.requestPhotoAlbums(mOwnerId)
+            photoAlbumViewModel.requestPhotoAlbums(mOwnerId)
         }
 
     }
@@ -591,7 +591,7 @@ class PhotoAlbumActivity :
             if (title.isNotEmpty()) {
                 // The dialog stays open until processModifyAlbum reports success; an empty title
                 // only shows a toast.
-                viewModel.requestRenamePhotoAlbum(mAlbumId, title)
+                photoAlbumViewModel.requestRenamePhotoAlbum(mAlbumId, title)
             } else {
                 showToast("앨범명을 입력해주세요.")
             }
@@ -630,7 +630,7 @@ class PhotoAlbumActivity :
         popUpBinding.tvAddNewAlbumCancel.setOnClickListener {
             // On success processDeleteAlbum closes this screen, because the album no longer
             // exists.
-            viewModel.requestDeletePhotoAlbum(mAlbumId)
+            photoAlbumViewModel.requestDeletePhotoAlbum(mAlbumId)
         }
     }
 
@@ -652,7 +652,7 @@ class PhotoAlbumActivity :
     private fun setRefresh() {
         infiniteScrollListener?.reset()
         // The view model's page state must be cleared before the first page is requested again.
-        viewModel.resetPhotoAlbumPhotos()
+        photoAlbumViewModel.resetPhotoAlbumPhotos()
         initViewModel()
     }
 
@@ -665,7 +665,7 @@ class PhotoAlbumActivity :
         // keep being dropped until a gap of more than 200 ms occurs. The loading indicator is
         // shown either way.
         if (intervalMs > minLoadMoreInterval) {
-            viewModel.requestMorePhotoAlbumPhotos(mAlbumId)
+            photoAlbumViewModel.requestMorePhotoAlbumPhotos(mAlbumId)
         }
     }
 
@@ -779,7 +779,7 @@ class PhotoAlbumActivity :
                 }
             }
             popUpBinding.photoAlbumPopupDeleteLoading.visibility = View.VISIBLE
-            viewModel.requestDeletePhotos(photos, srcAlbumName, isSelectedAll)
+            photoAlbumViewModel.requestDeletePhotos(photos, srcAlbumName, isSelectedAll)
         }
 
         popUpBinding.tvPopupDeletePhotoCancel.setOnClickListener {
@@ -835,13 +835,13 @@ class PhotoAlbumActivity :
                             // Copy and add send album titles, not ids, as the destination.
                             myAlbums += photoAlbum.title!!
                         }
-                        viewModel.requestCopyPhotos(photoIds, mAlbumName, myAlbums, isSelectedAll)
+                        photoAlbumViewModel.requestCopyPhotos(photoIds, mAlbumName, myAlbums, isSelectedAll)
                     }
                     "move" -> {
                         // Move takes only the first checked album; processCheckMove keeps at most
                         // one album checked while in move mode.
                         val myAlbum = checkedAlbum[0].title!!
-                        viewModel.requestMovePhotos(photoIds, mAlbumName, myAlbum, isSelectedAll)
+                        photoAlbumViewModel.requestMovePhotos(photoIds, mAlbumName, myAlbum, isSelectedAll)
                     }
                 }
             } else {
