@@ -80,11 +80,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     public abstract boolean hasPendingBindings();
 
-    public abstract boolean setVariable(int variableId, @Nullable Object value);
+    /** Sets a layout variable; a layout without variables takes none. */
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** Marks what a change of a registered field dirties; a layout without such fields has none. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @NonNull
     @Override

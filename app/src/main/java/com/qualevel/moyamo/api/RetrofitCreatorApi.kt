@@ -168,6 +168,9 @@ class RetrofitCreatorApi {
                     // A 401 is retried only once, with a refreshed token. If the retry returns 401
                     // again, it is passed through unchanged.
                     response.code == 401 && !MyApplication.prefs.refreshToken.isNullOrEmpty() -> {
+                        // The 401 response is closed first: OkHttp sends nothing more on this
+                        // chain while it is open.
+                        response.close()
                         synchronized(this) {
                             return@callApi  synchronizedGetNewAccessToken(chain)
                         }

@@ -31,7 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -46,7 +46,7 @@ class AppModulesTest {
     /** MyApplication starts Koin with the app's modules; each ViewModel must resolve from them. */
     @Test
     fun everyViewModelResolvesFromTheAppModules() {
-        val koin = GlobalContext.get().koin
+        val koin = KoinContextHandler.get()
         val viewModels = listOf(
             MainViewModel::class, WriteViewModel::class, ShopViewModel::class, AllViewModel::class,
             PostViewModel::class, QuestionViewModel::class, BragViewModel::class,
