@@ -4,7 +4,6 @@
 // registered LiveData changes.
 package androidx.databinding;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -235,10 +234,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected static int getColorFromResource(View view, int resourceId) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            return view.getContext().getColor(resourceId);
-        }
-        return view.getResources().getColor(resourceId);
+        return view.getContext().getColor(resourceId);
     }
 
     protected static <T> T getFromList(List<T> list, int index) {
@@ -326,8 +322,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         for (int i = 0; i < count; i++) {
             View child = viewGroup.getChildAt(i);
             int includeIndex = -1;
-            if (includesIndex >= 0 && includesIndex < includes.layouts.length
-                    && includes.layouts[includesIndex] != null
+            if (includesIndex >= 0 && includes.layouts[includesIndex] != null
                     && child.getTag() instanceof String) {
                 includeIndex = findIncludeIndex((String) child.getTag(), minInclude, includes,
                         includesIndex);
