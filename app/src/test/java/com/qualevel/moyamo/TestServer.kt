@@ -8,8 +8,23 @@ import com.qualevel.moyamo.server.MoyamoServer
  */
 object TestServer {
     val server: MoyamoServer by lazy {
+        runRetrofitAsOnAndroid()
         MoyamoServer.start(0).also {
             System.setProperty("moyamo.server.url", it.baseUrl())
+        }
+    }
+
+    /**
+     * On a phone Retrofit delivers its callbacks on the main thread. It tells Android by the VM
+     * name when it first loads, which under Robolectric is the JVM's.
+     */
+    private fun runRetrofitAsOnAndroid() {
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vmName)
         }
     }
 }

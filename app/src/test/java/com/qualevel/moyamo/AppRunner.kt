@@ -1,0 +1,72 @@
+package com.qualevel.moyamo
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.qualevel.moyamo.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app the way a phone does, with Robolectric as its host: the launcher starts
+ * SplashActivity against the backend stand-in, and every activity a screen starts is created in
+ * turn. Network answers arrive on other threads, so the main looper is run until something happens.
+ */
+object AppRunner {
+    private const val TIMEOUT_MS = 15_000L
+
+    fun launch(): Activity {
+        installProviders()
+        TestServer.server
+        MyApplication.prefs.connectServer = "TEST"
+        // A phone always has an ANDROID_ID; Robolectric's settings start without one.
+        val resolver = ApplicationProvider.getApplicationContext<Application>().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * A phone creates the content providers of the manifest (start-up initializers, the Facebook
+     * SDK's, the file provider) before the app starts; Robolectric creates none of them.
+     */
+    private fun installProviders() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(it.name) as Class<ContentProvider>
+            Robolectric.buildContentProvider(type).create(it)
+        }
+    }
+
+    /** Runs the main looper until [condition] holds; false when the time runs out. */
+    fun runUntil(timeoutMs: Long = TIMEOUT_MS, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The next activity the app starts, created and resumed; null when none is started in time. */
+    fun nextActivity(timeoutMs: Long = TIMEOUT_MS): Activity? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var intent: Intent? = null
+        runUntil(timeoutMs) {
+            intent = app.nextStartedActivity
+            intent != null
+        }
+        val started = intent ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+}
