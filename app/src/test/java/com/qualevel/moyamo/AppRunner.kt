@@ -38,10 +38,10 @@ object AppRunner {
     private fun installProviders() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        // As on a phone, each provider gets the Application as its context.
         info.providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(it.name) as Class<ContentProvider>
-            Robolectric.buildContentProvider(type).create(it)
+            val provider = Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider
+            provider.attachInfo(context, it)
         }
     }
 
