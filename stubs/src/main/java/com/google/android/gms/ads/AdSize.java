@@ -5,21 +5,13 @@ import android.content.Context;
 
 public final class AdSize {
 
+    /** Width and height in dp. */
     private final int width;
     private final int height;
 
     private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
-    }
-
-    /** Width and height in dp. */
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     /**
