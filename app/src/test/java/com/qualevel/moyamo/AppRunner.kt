@@ -61,7 +61,8 @@ object AppRunner {
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         var intent: Intent? = null
         runUntil(timeoutMs) {
-            intent = app.nextStartedActivity
+            // A permission request opens the system's dialog on a phone, not a screen of the app.
+            intent = app.nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
             intent != null
         }
         val started = intent ?: return null

@@ -83,6 +83,10 @@ final class Routes {
             return null;
         });
         s.open("POST", "/v2/auth/key", q -> r.login(st.checkMailCode(q.json().get("userInfoId").getAsLong(), q.jsonString("authKey"))));
+        s.open("GET", "/v2/auth/users/password/reset", q -> {
+            st.sendPasswordReset(q.requiredQuery("email"));
+            return true;
+        });
         s.auth("DELETE", "/v2/users/me", q -> {
             st.signOut(q.user, q.requiredQuery("reason"));
             return null;

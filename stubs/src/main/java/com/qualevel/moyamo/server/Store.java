@@ -447,6 +447,17 @@ public final class Store {
         return issue(u, "join");
     }
 
+    /** Reset links mailed for forgotten passwords, by user id. */
+    final Map<Integer, String> resetLinks = new HashMap<>();
+
+    synchronized void sendPasswordReset(String email) {
+        User u = find(x -> x.email != null && x.email.equalsIgnoreCase(email == null ? "" : email.trim()));
+        if (u == null) throw new Refused(2101, "가입되지 않은 이메일입니다.");
+        String link = "/pages/password/reset?key=" + newToken();
+        resetLinks.put(u.id, link);
+        System.err.println("[server stand-in] mail to " + u.email + ": reset link " + link);
+    }
+
     synchronized void signOut(User u, String reason) {
         u.withdrawn = true;
         u.withdrawReason = reason;
@@ -762,6 +773,17 @@ public final class Store {
     public synchronized String lastMailCode(String email) {
         User u = findUserByEmail(email);
         return u == null ? null : mailCodes.get(u.id);
+    }
+
+    /** The last password-reset link mailed to this address, or null. */
+    public synchronized String lastPasswordResetLink(String email) {
+        User u = findUserByEmail(email);
+        return u == null ? null : resetLinks.get(u.id);
+    }
+
+    /** The user a valid access token belongs to, or null. */
+    public synchronized User userByAccessToken(String accessToken) {
+        return authenticate(accessToken);
     }
 
     /** Expires every access token of the user, so the next request gets 401 and the app refreshes. */

@@ -1,0 +1,40 @@
+package com.qualevel.moyamo.ui.welcome
+
+import android.view.View
+import com.qualevel.moyamo.AppRunner
+import com.qualevel.moyamo.R
+import com.qualevel.moyamo.TestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FindPasswordActivityTest {
+    private val store = TestServer.server.store()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun aResetLinkIsMailedToTheAccountsAddress() {
+        val welcome = AppRunner.launch().let { AppRunner.nextActivity() as WelcomeActivity }
+        welcome.viewDataBinding.tvWelcomeFindPassword.performClick()
+        val find = AppRunner.nextActivity() as FindPasswordActivity
+
+        find.viewDataBinding.etFindPasswordEmailAddress.setText("plantlover@example.com")
+        find.viewDataBinding.layoutFindPasswordSubmit.performClick()
+
+        assertTrue(AppRunner.runUntil { find.viewDataBinding.tvFindPasswordContent2.visibility == View.VISIBLE })
+        assertEquals("비밀번호 재설정 링크가 입력하신 이메일로 발송되었습니다.", ShadowToast.getTextOfLatestToast())
+        assertEquals(find.getString(R.string.tv_find_password_submit2), find.viewDataBinding.tvFindPasswordSubmit.text.toString())
+        assertNotNull(store.lastPasswordResetLink("plantlover@example.com"))
+    }
+}
