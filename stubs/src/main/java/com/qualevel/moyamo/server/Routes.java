@@ -162,11 +162,11 @@ final class Routes {
         });
         s.auth("POST", "/v2/notifications/markRead", q -> {
             st.markRead(q.user, null);
-            return null;
+            return true;
         });
         s.auth("POST", "/v2/notifications/{id}/markRead", q -> {
             st.markRead(q.user, q.pathInt("id"));
-            return null;
+            return true;
         });
 
         // pictures are not kept: their URLs answer 404 without the missing-route log
