@@ -169,6 +169,23 @@ final class Routes {
             return true;
         });
 
+        // other users, blocking
+        s.auth("GET", "/v2/users/{id}", q -> {
+            Store.User u = st.userById(q.pathInt("id"));
+            if (u == null || u.withdrawn) throw new Store.Refused(2201, "존재하지 않는 회원입니다.");
+            return r.profile(u, null);
+        });
+        s.auth("POST", "/v2/users/block/{blockedUserId}", q -> r.block(st.block(q.user, q.pathInt("blockedUserId"))));
+        s.auth("GET", "/v2/users/block/list", q -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.Block b : st.blocksOf(q.user)) list.add(r.block(b));
+            return list;
+        });
+        s.auth("DELETE", "/v2/users/unblock/{blockedUserId}", q -> {
+            st.unblock(q.user, q.pathInt("blockedUserId"));
+            return true;
+        });
+
         // pictures are not kept: their URLs answer 404 without the missing-route log
         s.open("GET", "/files/{name}", q -> MoyamoServer.Reply.result(404, 404, "no file kept", null));
     }
@@ -397,6 +414,12 @@ final class Routes {
         m.put("isExitAdoptTrue", store.adoptedComment(c.postId) != null);
         m.put("type", c.type);
         return m;
+    }
+
+    /** UserBlockEntity; the app fills in the profile itself. */
+    private Map<String, Object> block(Store.Block b) {
+        String at = posted(b.createdAt);
+        return map("id", b.id, "createdAt", at, "modifiedAt", at, "blockedUserId", b.blockedUserId, "userId", b.userId);
     }
 
     private Map<String, Object> notification(Store.Notification n) {

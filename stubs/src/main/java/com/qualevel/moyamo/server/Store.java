@@ -154,6 +154,13 @@ public final class Store {
         public Instant at = Instant.now();
     }
 
+    public static final class Block {
+        public int id;
+        public int userId;
+        public int blockedUserId;
+        public Instant createdAt = Instant.now();
+    }
+
     public static final class Report {
         public final String target;
         public final int targetId;
@@ -179,6 +186,7 @@ public final class Store {
     final List<History> histories = new ArrayList<>();
     final Map<Integer, String> mailCodes = new HashMap<>();
     final List<Report> reports = new ArrayList<>();
+    final List<Block> blocks = new ArrayList<>();
     final List<String> crashLogs = new ArrayList<>();
     final List<JsonObject> banners = new ArrayList<>();
     final List<JsonObject> goods = new ArrayList<>();
@@ -658,6 +666,35 @@ public final class Store {
         return c;
     }
 
+    // ---- blocked users ----
+
+    synchronized Block block(User u, int blockedUserId) {
+        if (activeUser(blockedUserId) == null) throw new Refused(2201, "존재하지 않는 회원입니다.");
+        if (blockedUserId == u.id) throw new Refused(2301, "자신은 차단할 수 없습니다.");
+        if (blocksOf(u).stream().anyMatch(b -> b.blockedUserId == blockedUserId)) {
+            throw new Refused(2302, "이미 차단한 회원입니다.");
+        }
+        Block b = new Block();
+        b.id = nextId++;
+        b.userId = u.id;
+        b.blockedUserId = blockedUserId;
+        blocks.add(b);
+        return b;
+    }
+
+    synchronized void unblock(User u, int blockedUserId) {
+        if (!blocks.removeIf(b -> b.userId == u.id && b.blockedUserId == blockedUserId)) {
+            throw new Refused(2303, "차단한 회원이 아닙니다.");
+        }
+    }
+
+    /** The user's blocks, newest first. */
+    synchronized List<Block> blocksOf(User u) {
+        List<Block> list = new ArrayList<>();
+        for (Block b : blocks) if (b.userId == u.id) list.add(0, b);
+        return list;
+    }
+
     // ---- notifications, reports, logs ----
 
     private void notify(int userId, int fromId, String eventType, String title, String description, Post p, int resourceId) {
@@ -803,6 +840,13 @@ public final class Store {
     public synchronized List<Notification> notificationsOf(int userId) {
         List<Notification> list = new ArrayList<>();
         for (Notification n : notifications.descendingMap().values()) if (n.userId == userId) list.add(n);
+        return list;
+    }
+
+    /** The ids of the users this user has blocked. */
+    public synchronized List<Integer> blockedIds(int userId) {
+        List<Integer> list = new ArrayList<>();
+        for (Block b : blocks) if (b.userId == userId) list.add(b.blockedUserId);
         return list;
     }
 

@@ -1,0 +1,89 @@
+package com.qualevel.moyamo.ui.mypage.setting
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.qualevel.moyamo.AppRunner
+import com.qualevel.moyamo.MyApplication
+import com.qualevel.moyamo.R
+import com.qualevel.moyamo.TestServer
+import com.qualevel.moyamo.api.ApiService
+import com.qualevel.moyamo.data.repository.user.EmailLoginData
+import com.qualevel.moyamo.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BlockSettingActivityTest {
+    private val store = TestServer.server.store()
+    private val me = store.findUserByEmail("gardener@example.com")
+    private val plantLover = store.findUserByEmail("plantlover@example.com")
+    private val editor = store.findUserByEmail("editor@example.com")
+
+    @After
+    fun tearDown() {
+        store.blockedIds(me.id).forEach { runCatching { ApiService.doUnblockUser(it.toLong()).blockingFirst() } }
+        stopKoin()
+    }
+
+    @Test
+    fun unblockingAUserRemovesThemFromTheListAndTheServer() {
+        logIn("gardener@example.com", "moyamo1234")
+        ApiService.setAccessToken(MyApplication.prefs.accessToken, MyApplication.instance!!)
+        ApiService.requestUserBlock(plantLover.id.toLong()).blockingFirst()
+        ApiService.requestUserBlock(editor.id.toLong()).blockingFirst()
+        val setting = openSetting()
+
+        setting.findViewById<android.view.View>(R.id.cl_setting_user_block).performClick()
+        val screen = AppRunner.nextActivity() as BlockSettingActivity
+        val list = screen.findViewById<RecyclerView>(R.id.user_blacklist_recyclerview)
+        AppRunner.runUntil { names(list).size == 2 }
+        assertEquals(setOf(plantLover.nickname, editor.nickname), names(list).toSet())
+
+        row(list, editor.nickname).findViewById<android.view.View>(R.id.item_magazine_main).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val shrunk = AppRunner.runUntil { names(list) == listOf(plantLover.nickname) }
+
+        assertTrue("only ${plantLover.nickname} is left in the list", shrunk)
+        assertEquals(listOf(plantLover.id), store.blockedIds(me.id))
+    }
+
+    /** The app starts (Splash goes on to Main); my page's gear then opens the settings. */
+    private fun openSetting(): SettingActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppRunner.launch()
+        AppRunner.runUntil { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        return Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java))
+            .setup().get()
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun names(list: RecyclerView) =
+        rows(list).map { it.findViewById<TextView>(R.id.tv_user_name).text.toString() }
+
+    private fun row(list: RecyclerView, nickname: String) =
+        rows(list).first { it.findViewById<TextView>(R.id.tv_user_name).text.toString() == nickname }
+
+    private fun logIn(email: String, password: String) {
+        MyApplication.prefs.connectServer = "TEST"
+        ApiService.setLoginRetrofit(MyApplication.instance!!)
+        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
+        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
+        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
+        MyApplication.prefs.isLogin = true
+    }
+}
