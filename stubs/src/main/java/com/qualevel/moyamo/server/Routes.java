@@ -169,6 +169,10 @@ final class Routes {
             return true;
         });
 
+        // search words
+        s.auth("GET", "/v2/tags/recommended", q -> st.tags(q.requiredQuery("type"), null));
+        s.auth("GET", "/v2/tags/autocomplete", q -> st.tags(q.query("postingType"), q.requiredQuery("q")));
+
         // other users, blocking
         s.auth("GET", "/v2/users/{id}", q -> {
             Store.User u = st.userById(q.pathInt("id"));

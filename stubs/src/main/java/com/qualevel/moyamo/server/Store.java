@@ -27,6 +27,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Store {
 
@@ -39,6 +41,7 @@ public final class Store {
     static final Duration REFRESH_LIFETIME = Duration.ofDays(30);
     static final List<String> CONDITION_KEYS = List.of("place", "light", "water", "repotting", "fertilizer",
             "pruning", "hardinessZone", "insectDamage", "withered");
+    static final Pattern HASHTAG = Pattern.compile("#([^\\s#]+)");
 
     /** A request the backend refuses: answered with HTTP 200 and this resultCode and message. */
     public static final class Refused extends RuntimeException {
@@ -664,6 +667,25 @@ public final class Store {
         c.deleted = true;
         for (Comment r : comments.values()) if (r.parentId != null && r.parentId == id) r.deleted = true;
         return c;
+    }
+
+    // ---- search words ----
+
+    /**
+     * The hashtags of the posts of one type (all types for null or empty), the most used first;
+     * with a word, only those that contain it.
+     */
+    synchronized List<String> tags(String postingType, String word) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Post p : posts(postingType == null || postingType.isEmpty() ? null : postingType)) {
+            Matcher m = HASHTAG.matcher(p.text == null ? "" : p.text);
+            while (m.find()) counts.merge(m.group(1), 1, Integer::sum);
+        }
+        String w = word == null ? "" : word.trim().replaceFirst("^#", "").toLowerCase(Locale.ROOT);
+        List<String> list = new ArrayList<>();
+        for (String tag : counts.keySet()) if (tag.toLowerCase(Locale.ROOT).contains(w)) list.add(tag);
+        list.sort(Comparator.comparingInt((String t) -> counts.get(t)).reversed());
+        return page(list, 0, 10);
     }
 
     // ---- blocked users ----
