@@ -60,6 +60,20 @@ class MainActivityTest {
         assertEquals("봄 사진 공모전", event.findViewById<TextView>(R.id.popup_event_dialog_title).text.toString())
     }
 
+    @Test
+    fun aUserWhoHasAnsweredIsNotAskedAgainAndSeesTheNoticeFirst() {
+        logIn("gardener@example.com", "moyamo1234")
+        MyApplication.prefs.lastAgreementPopupTimestamp =
+            Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.timeInMillis
+        AppRunner.launch()
+        AppRunner.nextActivity() as MainActivity
+
+        val notice = awaitDialogWith(R.id.popup_notice_dialog_title)
+
+        assertEquals("서비스 점검 안내", notice.findViewById<TextView>(R.id.popup_notice_dialog_title).text.toString())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<android.view.View>(R.id.layout_marketing_agree_agree) != null })
+    }
+
     private fun awaitDialogWith(id: Int): Dialog {
         val shown = AppRunner.runUntil {
             ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<android.view.View>(id) != null } == true

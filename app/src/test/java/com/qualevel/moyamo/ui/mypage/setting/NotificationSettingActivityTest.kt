@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
@@ -24,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,15 +33,19 @@ class NotificationSettingActivityTest {
     private val store = TestServer.server.store()
     private val me = store.findUserByEmail("gardener@example.com")
     private val settingBefore = HashMap(me.notiSetting)
+    private val confirmedBefore = me.adNotiConfirmedAt
 
     @After
     fun tearDown() {
-        synchronized(store) { me.notiSetting.putAll(settingBefore) }
+        synchronized(store) {
+            me.notiSetting.putAll(settingBefore)
+            me.adNotiConfirmedAt = confirmedBefore
+        }
         stopKoin()
     }
 
     @Test
-    fun aSwitchTurnedOffIsSavedOnTheServerWhenLeaving() {
+    fun switchesTurnedOffAreSavedOnTheServerAndTheMarketingRefusalIsConfirmed() {
         logIn("gardener@example.com", "moyamo1234")
         val setting = openSetting()
 
@@ -49,12 +55,21 @@ class NotificationSettingActivityTest {
         val loaded = AppRunner.runUntil { comment.isChecked }
         assertTrue("the server's settings are shown", loaded)
 
+        tap(screen.findViewById(R.id.sb_notify_event))
+        val confirmed = AppRunner.runUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.agree_dialog_content)?.text?.toString() ==
+                screen.getString(R.string.agree_popup_disagree)
+        }
+        assertTrue("the refusal is confirmed with its date", confirmed)
+        assertEquals(false, synchronized(store) { me.notiSetting["adNotiAgreement"] })
+
         tap(comment)
         screen.onBackPressed()
         val closed = AppRunner.runUntil { screen.isFinishing }
 
         assertTrue("the screen closes after the save", closed)
         assertEquals(false, synchronized(store) { me.notiSetting["commentNotiEnable"] })
+        assertEquals(false, synchronized(store) { me.notiSetting["adNotiEnable"] })
         assertEquals(true, synchronized(store) { me.notiSetting["likeNotiEnable"] })
     }
 
