@@ -166,11 +166,32 @@ final class Routes {
         });
         s.auth("POST", "/v2/notifications/markRead", q -> {
             st.markRead(q.user, null);
-            return null;
+            return true;
         });
         s.auth("POST", "/v2/notifications/{id}/markRead", q -> {
             st.markRead(q.user, q.pathInt("id"));
-            return null;
+            return true;
+        });
+
+        // search words
+        s.auth("GET", "/v2/tags/recommended", q -> st.tags(q.requiredQuery("type"), null));
+        s.auth("GET", "/v2/tags/autocomplete", q -> st.tags(q.query("postingType"), q.requiredQuery("q")));
+
+        // other users, blocking
+        s.auth("GET", "/v2/users/{id}", q -> {
+            Store.User u = st.userById(q.pathInt("id"));
+            if (u == null || u.withdrawn) throw new Store.Refused(2201, "존재하지 않는 회원입니다.");
+            return r.profile(u, null);
+        });
+        s.auth("POST", "/v2/users/block/{blockedUserId}", q -> r.block(st.block(q.user, q.pathInt("blockedUserId"))));
+        s.auth("GET", "/v2/users/block/list", q -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.Block b : st.blocksOf(q.user)) list.add(r.block(b));
+            return list;
+        });
+        s.auth("DELETE", "/v2/users/unblock/{blockedUserId}", q -> {
+            st.unblock(q.user, q.pathInt("blockedUserId"));
+            return true;
         });
 
         // pictures are not kept: their URLs answer 404 without the missing-route log
@@ -401,6 +422,12 @@ final class Routes {
         m.put("isExitAdoptTrue", store.adoptedComment(c.postId) != null);
         m.put("type", c.type);
         return m;
+    }
+
+    /** UserBlockEntity; the app fills in the profile itself. */
+    private Map<String, Object> block(Store.Block b) {
+        String at = posted(b.createdAt);
+        return map("id", b.id, "createdAt", at, "modifiedAt", at, "blockedUserId", b.blockedUserId, "userId", b.userId);
     }
 
     private Map<String, Object> notification(Store.Notification n) {

@@ -27,6 +27,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Store {
 
@@ -39,6 +41,7 @@ public final class Store {
     static final Duration REFRESH_LIFETIME = Duration.ofDays(30);
     static final List<String> CONDITION_KEYS = List.of("place", "light", "water", "repotting", "fertilizer",
             "pruning", "hardinessZone", "insectDamage", "withered");
+    static final Pattern HASHTAG = Pattern.compile("#([^\\s#]+)");
 
     /** A request the backend refuses: answered with HTTP 200 and this resultCode and message. */
     public static final class Refused extends RuntimeException {
@@ -154,6 +157,13 @@ public final class Store {
         public Instant at = Instant.now();
     }
 
+    public static final class Block {
+        public int id;
+        public int userId;
+        public int blockedUserId;
+        public Instant createdAt = Instant.now();
+    }
+
     public static final class Report {
         public final String target;
         public final int targetId;
@@ -179,6 +189,7 @@ public final class Store {
     final List<History> histories = new ArrayList<>();
     final Map<Integer, String> mailCodes = new HashMap<>();
     final List<Report> reports = new ArrayList<>();
+    final List<Block> blocks = new ArrayList<>();
     final List<String> crashLogs = new ArrayList<>();
     final List<JsonObject> banners = new ArrayList<>();
     final List<JsonObject> goods = new ArrayList<>();
@@ -669,6 +680,54 @@ public final class Store {
         return c;
     }
 
+    // ---- search words ----
+
+    /**
+     * The hashtags of the posts of one type (all types for null or empty), the most used first;
+     * with a word, only those that contain it.
+     */
+    synchronized List<String> tags(String postingType, String word) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Post p : posts(postingType == null || postingType.isEmpty() ? null : postingType)) {
+            Matcher m = HASHTAG.matcher(p.text == null ? "" : p.text);
+            while (m.find()) counts.merge(m.group(1), 1, Integer::sum);
+        }
+        String w = word == null ? "" : word.trim().replaceFirst("^#", "").toLowerCase(Locale.ROOT);
+        List<String> list = new ArrayList<>();
+        for (String tag : counts.keySet()) if (tag.toLowerCase(Locale.ROOT).contains(w)) list.add(tag);
+        list.sort(Comparator.comparingInt((String t) -> counts.get(t)).reversed());
+        return page(list, 0, 10);
+    }
+
+    // ---- blocked users ----
+
+    synchronized Block block(User u, int blockedUserId) {
+        if (activeUser(blockedUserId) == null) throw new Refused(2201, "존재하지 않는 회원입니다.");
+        if (blockedUserId == u.id) throw new Refused(2301, "자신은 차단할 수 없습니다.");
+        if (blocksOf(u).stream().anyMatch(b -> b.blockedUserId == blockedUserId)) {
+            throw new Refused(2302, "이미 차단한 회원입니다.");
+        }
+        Block b = new Block();
+        b.id = nextId++;
+        b.userId = u.id;
+        b.blockedUserId = blockedUserId;
+        blocks.add(b);
+        return b;
+    }
+
+    synchronized void unblock(User u, int blockedUserId) {
+        if (!blocks.removeIf(b -> b.userId == u.id && b.blockedUserId == blockedUserId)) {
+            throw new Refused(2303, "차단한 회원이 아닙니다.");
+        }
+    }
+
+    /** The user's blocks, newest first. */
+    synchronized List<Block> blocksOf(User u) {
+        List<Block> list = new ArrayList<>();
+        for (Block b : blocks) if (b.userId == u.id) list.add(0, b);
+        return list;
+    }
+
     // ---- notifications, reports, logs ----
 
     private void notify(int userId, int fromId, String eventType, String title, String description, Post p, int resourceId) {
@@ -825,6 +884,13 @@ public final class Store {
     public synchronized List<Notification> notificationsOf(int userId) {
         List<Notification> list = new ArrayList<>();
         for (Notification n : notifications.descendingMap().values()) if (n.userId == userId) list.add(n);
+        return list;
+    }
+
+    /** The ids of the users this user has blocked. */
+    public synchronized List<Integer> blockedIds(int userId) {
+        List<Integer> list = new ArrayList<>();
+        for (Block b : blocks) if (b.userId == userId) list.add(b.blockedUserId);
         return list;
     }
 
