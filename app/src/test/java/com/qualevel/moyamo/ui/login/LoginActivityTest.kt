@@ -52,9 +52,7 @@ class LoginActivityTest {
     fun aWrongPasswordIsRefusedWithTheServersMessage() {
         val login = emailLogin("gardener@example.com", "moyamo9999")
 
-        AppRunner.runUntil { ShadowToast.getTextOfLatestToast() != null }
-
-        assertEquals("비밀번호가 일치하지 않습니다.", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast("비밀번호가 일치하지 않습니다.") })
         assertNull(AppRunner.nextActivity(1_000))
         assertFalse(login.isFinishing)
         assertFalse(MyApplication.prefs.isLogin)

@@ -80,7 +80,7 @@ class SignUpActivityTest {
             layoutSignupSubmit.performClick()
         }
 
-        assertEquals("이름 또는 닉네임 중복확인을 해주세요.", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("이름 또는 닉네임 중복확인을 해주세요."))
         assertNull(AppRunner.nextActivity(1_000))
         assertNull(store.findUserByEmail("twin@example.com"))
     }

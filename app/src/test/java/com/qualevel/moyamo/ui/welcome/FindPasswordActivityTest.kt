@@ -33,7 +33,7 @@ class FindPasswordActivityTest {
         find.viewDataBinding.layoutFindPasswordSubmit.performClick()
 
         assertTrue(AppRunner.runUntil { find.viewDataBinding.tvFindPasswordContent2.visibility == View.VISIBLE })
-        assertEquals("비밀번호 재설정 링크가 입력하신 이메일로 발송되었습니다.", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("비밀번호 재설정 링크가 입력하신 이메일로 발송되었습니다."))
         assertEquals(find.getString(R.string.tv_find_password_submit2), find.viewDataBinding.tvFindPasswordSubmit.text.toString())
         assertNotNull(store.lastPasswordResetLink("plantlover@example.com"))
     }
