@@ -125,6 +125,11 @@ final class Routes {
             for (String key : Store.CONDITION_KEYS) if (q.part(key) != null) condition.put(key, q.part(key));
             return r.item(st.write(q.user, q.part("postingType"), q.part("title"), q.part("text"), descriptions, condition), q.user);
         });
+        s.auth("GET", "/v2/postings/{id}/similarContent", q -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.Post p : st.otherPosts(q.pathInt("id"), q.query("offset"), q.queryInt("count", 5))) list.add(r.item(p, q.user));
+            return list;
+        });
         s.auth("POST", "/v2/postings/{id}/report", q -> {
             st.report(q.user, "posting", q.pathInt("id"), q.requiredQuery("title"), q.requiredQuery("Text"));
             return true;
@@ -152,6 +157,17 @@ final class Routes {
         s.auth("POST", "/v2/comments/{id}/report", q -> {
             st.report(q.user, "comment", q.pathInt("id"), q.requiredQuery("title"), q.requiredQuery("Text"));
             return true;
+        });
+        s.auth("GET", "/v2/postings/{id}/comments/first", q -> {
+            Store.Comment first = st.firstComment(q.pathInt("id"));
+            return first == null ? null : r.comment(first, q.user);
+        });
+        s.auth("GET", "/v2/postings/{id}/users", q -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.User u : st.participants(q.pathInt("id"), q.query("q"))) {
+                list.add(map("id", u.id, "nickname", u.nickname, "photoUrl", r.file(u.photo)));
+            }
+            return list;
         });
 
         // notifications

@@ -319,7 +319,7 @@ public final class Store {
     // ---- users and tokens ----
 
     /** Any user, withdrawn ones too (their posts stay, shown with the role "leave"). */
-    synchronized User userById(int id) {
+    public synchronized User userById(int id) {
         return users.get(id);
     }
 
@@ -520,6 +520,16 @@ public final class Store {
         return page(list, skip, q.count);
     }
 
+    /** Other posts of the same type as this one, newest first, paged by offset. */
+    synchronized List<Post> otherPosts(int postId, String offset, int count) {
+        Post post = post(postId);
+        List<Post> list = new ArrayList<>();
+        for (Post p : posts.descendingMap().values()) {
+            if (!p.deleted && p.id != post.id && p.postingType.equals(post.postingType)) list.add(p);
+        }
+        return page(list, number(offset), count);
+    }
+
     synchronized int searchCount(String postingType, String word) {
         int n = 0;
         for (Post p : posts.values()) {
@@ -625,6 +635,27 @@ public final class Store {
     synchronized Comment adoptedComment(int postId) {
         for (Comment c : comments.values()) if (c.postId == postId && c.adopt && !c.deleted) return c;
         return null;
+    }
+
+    /** The adopted comment, else the oldest top-level one; null when the post has none. */
+    synchronized Comment firstComment(int postId) {
+        Comment adopted = adoptedComment(postId);
+        if (adopted != null) return adopted;
+        List<Comment> top = comments(postId, null, 0);
+        return top.isEmpty() ? null : top.get(top.size() - 1);
+    }
+
+    /** The post's writer and commenters whose nickname contains q (all for an empty q). */
+    synchronized List<User> participants(int postId, String q) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        ids.add(post(postId).ownerId);
+        for (Comment c : comments.values()) if (c.postId == postId && !c.deleted) ids.add(c.ownerId);
+        List<User> list = new ArrayList<>();
+        for (int id : ids) {
+            User u = activeUser(id);
+            if (u != null && (q == null || u.nickname.contains(q.trim()))) list.add(u);
+        }
+        return list;
     }
 
     /** A comment on a post (parentId null) or a reply to a comment; the post owner is notified. */
