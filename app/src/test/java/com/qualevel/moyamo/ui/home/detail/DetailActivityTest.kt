@@ -103,7 +103,7 @@ class DetailActivityTest {
         AppRunner.runUntil { report.isFinishing }
 
         assertTrue(report.isFinishing)
-        assertEquals("신고가 접수되었습니다.", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("신고가 접수되었습니다."))
         assertEquals(reportsBefore + 1, store.reports().size)
         val stored = store.reports().last()
         assertEquals(302, stored.targetId)

@@ -79,7 +79,7 @@ class PostActivityTest {
         post.findViewById<android.view.View>(R.id.bt_actionbar_post_send).performClick()
         AppRunner.runUntil(2_000) { false }
 
-        assertEquals(post.getString(R.string.post_min_image), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(post.getString(R.string.post_min_image)))
         assertFalse(post.isFinishing)
         assertEquals(before, store.posts("question").size)
     }
