@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.qualevel.moyamo.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Runs the app the way a phone does, with Robolectric as its host: the launcher starts
@@ -45,11 +46,14 @@ object AppRunner {
         }
     }
 
-    /** Runs the main looper until [condition] holds; false when the time runs out. */
+    /**
+     * Runs the main looper until [condition] holds; false when the time runs out. The looper's
+     * clock moves on with real time, so frames (layout of new list rows) and delayed posts run.
+     */
     fun runUntil(timeoutMs: Long = TIMEOUT_MS, condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return true
             Thread.sleep(20)
         }
