@@ -5,10 +5,17 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.qualevel.moyamo.api.ApiService
+import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.splash.SplashActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -73,5 +80,37 @@ object AppRunner {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    /** Signs in as a seeded user before the start, as a user who logged in on an earlier run. */
+    fun logIn(email: String, password: String) {
+        MyApplication.prefs.connectServer = "TEST"
+        ApiService.setLoginRetrofit(MyApplication.instance!!)
+        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
+        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
+        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
+        MyApplication.prefs.isLogin = true
+    }
+
+    /**
+     * Taps [view] as a finger does: a scroll brings it into the window, and the touch lands on its
+     * centre, so it reaches only a view that is shown with a size inside the window.
+     */
+    fun tap(view: View) {
+        runUntil(2_000) { view.isShown && view.width > 0 && view.height > 0 }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        runUntil(200) { false }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val root = view.rootView
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue(
+            "$view is not shown with a size inside the window",
+            view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height && x >= 0 && y >= 0
+        )
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        runUntil(100) { false }
     }
 }

@@ -27,11 +27,11 @@ class LoginActivityTest {
 
     private fun emailLogin(email: String, password: String): LoginActivity {
         val welcome = AppRunner.launch().let { AppRunner.nextActivity() as WelcomeActivity }
-        welcome.viewDataBinding.btEmailLogin.performClick()
+        AppRunner.tap(welcome.viewDataBinding.btEmailLogin)
         val login = AppRunner.nextActivity() as LoginActivity
         login.viewDataBinding.etLoginEmail.setText(email)
         login.viewDataBinding.etLoginPassword.setText(password)
-        login.viewDataBinding.layoutLoginSubmit.performClick()
+        AppRunner.tap(login.viewDataBinding.layoutLoginSubmit)
         return login
     }
 

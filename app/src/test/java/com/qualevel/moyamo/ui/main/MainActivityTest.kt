@@ -6,8 +6,6 @@ import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +32,7 @@ class MainActivityTest {
 
     @Test
     fun aUserWithoutAnAnswerIsAskedForConsentThenSeesTheNoticeAndTheEvent() {
-        logIn("plantlover@example.com", "plant5678")
+        AppRunner.logIn("plantlover@example.com", "plant5678")
         // The app first checked three months ago; the consent popup waits two months after that.
         MyApplication.prefs.lastAgreementPopupTimestamp =
             Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.timeInMillis
@@ -42,7 +40,7 @@ class MainActivityTest {
         AppRunner.nextActivity() as MainActivity
 
         val consent = awaitDialogWith(R.id.layout_marketing_agree_agree)
-        consent.findViewById<android.view.View>(R.id.layout_marketing_agree_agree).performClick()
+        AppRunner.tap(consent.findViewById<android.view.View>(R.id.layout_marketing_agree_agree))
         val confirmation = awaitDialogWith(R.id.agree_dialog_content)
 
         assertEquals(true, synchronized(store) { user.notiSetting["adNotiAgreement"] })
@@ -51,18 +49,18 @@ class MainActivityTest {
             confirmation.findViewById<TextView>(R.id.agree_dialog_content).text.toString()
         )
 
-        confirmation.findViewById<android.view.View>(R.id.layout_agree_popup_submit).performClick()
+        AppRunner.tap(confirmation.findViewById<android.view.View>(R.id.layout_agree_popup_submit))
         val notice = awaitDialogWith(R.id.popup_notice_dialog_title)
         assertEquals("서비스 점검 안내", notice.findViewById<TextView>(R.id.popup_notice_dialog_title).text.toString())
 
-        notice.findViewById<android.view.View>(R.id.layout_popup_notice_popup_submit).performClick()
+        AppRunner.tap(notice.findViewById<android.view.View>(R.id.layout_popup_notice_popup_submit))
         val event = awaitDialogWith(R.id.popup_event_dialog_title)
         assertEquals("봄 사진 공모전", event.findViewById<TextView>(R.id.popup_event_dialog_title).text.toString())
     }
 
     @Test
     fun aUserWhoHasAnsweredIsNotAskedAgainAndSeesTheNoticeFirst() {
-        logIn("gardener@example.com", "moyamo1234")
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
         MyApplication.prefs.lastAgreementPopupTimestamp =
             Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.timeInMillis
         AppRunner.launch()
@@ -80,14 +78,5 @@ class MainActivityTest {
         }
         assertTrue("a dialog with ${MyApplication.instance!!.resources.getResourceEntryName(id)} shows", shown)
         return ShadowDialog.getLatestDialog()
-    }
-
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
     }
 }

@@ -2,11 +2,8 @@ package com.qualevel.moyamo.ui.mypage
 
 import android.widget.TextView
 import com.qualevel.moyamo.AppRunner
-import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +24,11 @@ class MypageActivityTest {
 
     @Test
     fun myPageShowsMyNicknameAndMyCounts() {
-        logIn("gardener@example.com", "moyamo1234")
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
 
-        main.findViewById<android.view.View>(R.id.mypage_icon).performClick()
+        AppRunner.tap(main.findViewById<android.view.View>(R.id.mypage_icon))
         val mypage = AppRunner.nextActivity() as MypageActivity
         val name = mypage.findViewById<TextView>(R.id.tv_profile_user_name)
         AppRunner.runUntil { name.text.isNotEmpty() }
@@ -43,14 +40,5 @@ class MypageActivityTest {
         assertEquals("작성글 $posts", mypage.findViewById<TextView>(R.id.tv_mypage_posts).text.toString())
         assertEquals("댓글 $comments", mypage.findViewById<TextView>(R.id.tv_mypage_comments).text.toString())
         assertTrue(posts > 0 && comments > 0)
-    }
-
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
     }
 }

@@ -8,11 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.qualevel.moyamo.AppRunner
-import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +32,7 @@ class SearchActivityTest {
 
     @Test
     fun aWordSearchedOnTheMagazineTabShowsTheMatchingPostsAndTheirCount() {
-        logIn("gardener@example.com", "moyamo1234")
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppRunner.launch()
         AppRunner.runUntil { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
@@ -72,14 +69,5 @@ class SearchActivityTest {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
     }
 }

@@ -27,7 +27,7 @@ class SignUpActivityTest {
 
     private fun openSignUp(): SignUpActivity {
         val welcome = AppRunner.launch().let { AppRunner.nextActivity() as WelcomeActivity }
-        welcome.viewDataBinding.tvWelcomeSignup.performClick()
+        AppRunner.tap(welcome.viewDataBinding.tvWelcomeSignup)
         return AppRunner.nextActivity() as SignUpActivity
     }
 
@@ -39,21 +39,21 @@ class SignUpActivityTest {
 
         signUp.viewDataBinding.run {
             etSignupName.setText("fern")
-            btSignupCheckName.performClick()
+            AppRunner.tap(btSignupCheckName)
             assertTrue(AppRunner.runUntil { tvSignupEmailNicknameHint.text.toString() == free })
             etSignupEmail.setText("fern@example.com")
-            btSignupCheckEmail.performClick()
+            AppRunner.tap(btSignupCheckEmail)
             assertTrue(AppRunner.runUntil { tvSignupEmailEmailHint.text.toString() == freeEmail })
             etSignupPassword.setText("fern1234!")
             etSignupPasswordVerify.setText("fern1234!")
-            checkSignupAllAgree.performClick()
-            layoutSignupSubmit.performClick()
+            AppRunner.tap(checkSignupAllAgree)
+            AppRunner.tap(layoutSignupSubmit)
         }
         val verify = AppRunner.nextActivity() as SignUpVerifyActivity
         assertTrue(AppRunner.runUntil { store.lastMailCode("fern@example.com") != null })
         assertTrue(verify.viewDataBinding.signupVerfifyText.text.startsWith("fer*@example.com"))
         verify.viewDataBinding.etSignupVerifyCode.setText(store.lastMailCode("fern@example.com"))
-        verify.viewDataBinding.layoutSignupVerifySubmit.performClick()
+        AppRunner.tap(verify.viewDataBinding.layoutSignupVerifySubmit)
 
         val main = AppRunner.nextActivity()
         val user = store.findUserByEmail("fern@example.com")
@@ -71,13 +71,13 @@ class SignUpActivityTest {
 
         signUp.viewDataBinding.run {
             etSignupName.setText(taken)
-            btSignupCheckName.performClick()
+            AppRunner.tap(btSignupCheckName)
             assertTrue(AppRunner.runUntil { tvSignupEmailNicknameHint.text.toString() == "이미 사용 중인 닉네임입니다." })
             etSignupEmail.setText("twin@example.com")
             etSignupPassword.setText("twin1234!")
             etSignupPasswordVerify.setText("twin1234!")
-            checkSignupAllAgree.performClick()
-            layoutSignupSubmit.performClick()
+            AppRunner.tap(checkSignupAllAgree)
+            AppRunner.tap(layoutSignupSubmit)
         }
 
         assertTrue(ShadowToast.showedToast("이름 또는 닉네임 중복확인을 해주세요."))

@@ -26,11 +26,11 @@ class FindPasswordActivityTest {
     @Test
     fun aResetLinkIsMailedToTheAccountsAddress() {
         val welcome = AppRunner.launch().let { AppRunner.nextActivity() as WelcomeActivity }
-        welcome.viewDataBinding.tvWelcomeFindPassword.performClick()
+        AppRunner.tap(welcome.viewDataBinding.tvWelcomeFindPassword)
         val find = AppRunner.nextActivity() as FindPasswordActivity
 
         find.viewDataBinding.etFindPasswordEmailAddress.setText("plantlover@example.com")
-        find.viewDataBinding.layoutFindPasswordSubmit.performClick()
+        AppRunner.tap(find.viewDataBinding.layoutFindPasswordSubmit)
 
         assertTrue(AppRunner.runUntil { find.viewDataBinding.tvFindPasswordContent2.visibility == View.VISIBLE })
         assertTrue(ShadowToast.showedToast("비밀번호 재설정 링크가 입력하신 이메일로 발송되었습니다."))

@@ -10,8 +10,6 @@ import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.qualevel.moyamo.ui.report.ReportActivity
 import org.junit.After
@@ -57,7 +55,7 @@ class DetailActivityTest {
         AppRunner.runUntil { detail.findViewById<View>(R.id.sv_detail_main2).visibility == View.VISIBLE }
         val like = detail.findViewById<View>(R.id.bt_like_detail)
 
-        like.performClick()
+        AppRunner.tap(like)
         AppRunner.runUntil { shadowOf(like.background).createdFromResId == R.drawable.ic_likeon }
 
         assertEquals(R.drawable.ic_likeon, shadowOf(like.background).createdFromResId)
@@ -79,7 +77,7 @@ class DetailActivityTest {
         input.setText("민들레 같아요")
         val send = detail.findViewById<View>(R.id.iv_bottom_sheet_input_send_icon)
         assertTrue(send.isEnabled)
-        send.performClick()
+        AppRunner.tap(send)
         val shown = AppRunner.runUntil { texts(detail.window.decorView).contains("민들레 같아요") }
 
         assertTrue(shown)
@@ -99,7 +97,7 @@ class DetailActivityTest {
         val report = AppRunner.nextActivity() as ReportActivity
         assertEquals(store.findPost(302).text, report.findViewById<TextView>(R.id.report_content_text).text.toString())
         val reason = report.findViewById<Spinner>(R.id.report_spinner).selectedItem.toString()
-        report.findViewById<View>(R.id.bt_actionbar_post_send).performClick()
+        AppRunner.tap(report.findViewById<View>(R.id.bt_actionbar_post_send))
         AppRunner.runUntil { report.isFinishing }
 
         assertTrue(report.isFinishing)
@@ -114,7 +112,7 @@ class DetailActivityTest {
     /** Opens the detail menu (which asks the server for the current state first) and picks an item. */
     private fun menuItem(detail: DetailActivity, title: String) {
         val before = ShadowPopupMenu.getLatestPopupMenu()
-        detail.findViewById<View>(R.id.bt_detail_what_name_scrap).performClick()
+        AppRunner.tap(detail.findViewById<View>(R.id.bt_detail_what_name_scrap))
         AppRunner.runUntil { ShadowPopupMenu.getLatestPopupMenu().let { it != null && it !== before } }
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         val menu = popup.menu
@@ -123,7 +121,7 @@ class DetailActivityTest {
     }
 
     private fun openDetail(email: String, password: String, id: Int, postType: String): DetailActivity {
-        logIn(email, password)
+        AppRunner.logIn(email, password)
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
         AppRunner.runUntil { MyApplication.prefs.userId != -1 }
@@ -134,14 +132,6 @@ class DetailActivityTest {
         return AppRunner.nextActivity() as DetailActivity
     }
 
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is EditText -> emptyList()

@@ -6,11 +6,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.qualevel.moyamo.AppRunner
-import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +30,7 @@ class DetailMagazineBragActivityTest {
     fun aMagazinePostShowsItsTitleTextAndOtherMagazines() {
         val post = store.findPost(101)
         val readBefore = post.readCount
-        logIn("plantlover@example.com", "plant5678")
+        AppRunner.logIn("plantlover@example.com", "plant5678")
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
         main.startActivity(Intent(main, DetailMagazineBragActivity::class.java).apply {
@@ -53,14 +50,6 @@ class DetailMagazineBragActivityTest {
         assertEquals(readBefore + 1, store.findPost(101).readCount)
     }
 
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is EditText -> emptyList()

@@ -12,7 +12,6 @@ import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
 import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,21 +39,21 @@ class BlockSettingActivityTest {
 
     @Test
     fun unblockingAUserRemovesThemFromTheListAndTheServer() {
-        logIn("gardener@example.com", "moyamo1234")
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
         ApiService.setAccessToken(MyApplication.prefs.accessToken, MyApplication.instance!!)
         ApiService.requestUserBlock(plantLover.id.toLong()).blockingFirst()
         ApiService.requestUserBlock(editor.id.toLong()).blockingFirst()
         val setting = openSetting()
 
-        setting.findViewById<android.view.View>(R.id.cl_setting_user_block).performClick()
+        AppRunner.tap(setting.findViewById<android.view.View>(R.id.cl_setting_user_block))
         val screen = AppRunner.nextActivity() as BlockSettingActivity
         val list = screen.findViewById<RecyclerView>(R.id.user_blacklist_recyclerview)
         AppRunner.runUntil { names(list).size == 2 }
         assertEquals(setOf(plantLover.nickname, editor.nickname), names(list).toSet())
 
-        row(list, editor.nickname).findViewById<android.view.View>(R.id.item_magazine_main).performClick()
+        AppRunner.tap(row(list, editor.nickname).findViewById<android.view.View>(R.id.item_magazine_main))
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRunner.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
         val shrunk = AppRunner.runUntil { names(list) == listOf(plantLover.nickname) }
 
         assertTrue("only ${plantLover.nickname} is left in the list", shrunk)
@@ -77,13 +76,4 @@ class BlockSettingActivityTest {
 
     private fun row(list: RecyclerView, nickname: String) =
         rows(list).first { it.findViewById<TextView>(R.id.tv_user_name).text.toString() == nickname }
-
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
-    }
 }

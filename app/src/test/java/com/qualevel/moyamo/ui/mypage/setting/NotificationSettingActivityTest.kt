@@ -9,11 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.qualevel.moyamo.AppRunner
-import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.suke.widget.SwitchButton
 import org.junit.After
@@ -46,10 +43,10 @@ class NotificationSettingActivityTest {
 
     @Test
     fun switchesTurnedOffAreSavedOnTheServerAndTheMarketingRefusalIsConfirmed() {
-        logIn("gardener@example.com", "moyamo1234")
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
         val setting = openSetting()
 
-        setting.findViewById<View>(R.id.cl_setting_notification).performClick()
+        AppRunner.tap(setting.findViewById<View>(R.id.cl_setting_notification))
         val screen = AppRunner.nextActivity() as NotificationSettingActivity
         val comment = screen.findViewById<SwitchButton>(R.id.sb_notify_comment)
         val loaded = AppRunner.runUntil { comment.isChecked }
@@ -88,14 +85,5 @@ class NotificationSettingActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
     }
 }

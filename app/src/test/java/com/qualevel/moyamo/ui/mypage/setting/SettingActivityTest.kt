@@ -47,9 +47,9 @@ class SettingActivityTest {
         MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
         MyApplication.prefs.isLogin = true
         val main = AppRunner.launch().let { AppRunner.nextActivity()!! }
-        main.findViewById<View>(R.id.mypage_icon).performClick()
+        AppRunner.tap(main.findViewById<View>(R.id.mypage_icon))
         val mypage = AppRunner.nextActivity()!!
-        mypage.findViewById<View>(R.id.mypage_setting_icon).performClick()
+        AppRunner.tap(mypage.findViewById<View>(R.id.mypage_setting_icon))
         return AppRunner.nextActivity() as SettingActivity
     }
 
@@ -57,9 +57,9 @@ class SettingActivityTest {
     fun loggingOutClearsTheSessionAndOpensWelcome() {
         val setting = openSetting("gardener@example.com", "moyamo1234")
 
-        setting.viewDataBinding.tvSettingLogout.performClick()
+        AppRunner.tap(setting.viewDataBinding.tvSettingLogout)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRunner.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
 
         assertTrue(AppRunner.nextActivity() is WelcomeActivity)
         assertTrue(setting.isFinishing)
@@ -78,10 +78,10 @@ class SettingActivityTest {
         val setting = openSetting("leaver@example.com", "leave123!")
         val token = MyApplication.prefs.accessToken
 
-        setting.viewDataBinding.tvSettingSignout.performClick()
+        AppRunner.tap(setting.viewDataBinding.tvSettingSignout)
         val report = AppRunner.nextActivity() as ReportActivity
         report.viewDataBinding.signoutSpinner.setSelection(2)
-        report.viewDataBinding.btActionbarPostSend.performClick()
+        AppRunner.tap(report.viewDataBinding.btActionbarPostSend)
 
         assertTrue(AppRunner.nextActivity() is WelcomeActivity)
         assertTrue(report.isFinishing)

@@ -18,8 +18,6 @@ import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.qualevel.moyamo.util.Constants
 import org.junit.After
@@ -55,11 +53,11 @@ class PostActivityTest {
             Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
         post.findViewById<EditText>(R.id.et_question_main).setText("창가에서 자라는 이 식물 이름이 궁금해요")
 
-        post.findViewById<android.view.View>(R.id.ll_post_take_image).performClick()
+        AppRunner.tap(post.findViewById<android.view.View>(R.id.ll_post_take_image))
         takePhoto(post)
         val images = post.findViewById<RecyclerView>(R.id.question_recycler)
         AppRunner.runUntil { images.adapter!!.itemCount == 1 }
-        post.findViewById<android.view.View>(R.id.bt_actionbar_post_send).performClick()
+        AppRunner.tap(post.findViewById<android.view.View>(R.id.bt_actionbar_post_send))
         val finished = AppRunner.runUntil { post.isFinishing }
 
         assertTrue(finished)
@@ -76,7 +74,7 @@ class PostActivityTest {
         val before = store.posts("question").size
         post.findViewById<EditText>(R.id.et_question_main).setText("사진 없이 올리는 질문입니다")
 
-        post.findViewById<android.view.View>(R.id.bt_actionbar_post_send).performClick()
+        AppRunner.tap(post.findViewById<android.view.View>(R.id.bt_actionbar_post_send))
         AppRunner.runUntil(2_000) { false }
 
         assertTrue(ShadowToast.showedToast(post.getString(R.string.post_min_image)))
@@ -85,7 +83,7 @@ class PostActivityTest {
     }
 
     private fun openQuestionWriter(): PostActivity {
-        logIn("gardener@example.com", "moyamo1234")
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
         main.startActivity(Intent(main, PostActivity::class.java).putExtra("post_type", "question"))
@@ -104,14 +102,6 @@ class PostActivityTest {
         shadowOf(post).receiveResult(capture.intent, Activity.RESULT_OK, null)
     }
 
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
-    }
 
     /**
      * The phone's media store, which Robolectric lacks: it hands out a row and a path for each

@@ -1,7 +1,5 @@
 package com.qualevel.moyamo.ui.home.list.question
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,8 +9,6 @@ import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.suke.widget.SwitchButton
 import org.junit.After
@@ -34,7 +30,7 @@ class QuestionFragmentTest {
 
     @Test
     fun theQuestionTabListsTheQuestions() {
-        logIn("gardener@example.com", "moyamo1234")
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
         val tabs = main.findViewById<TabLayout>(R.id.tab_home)
@@ -54,14 +50,14 @@ class QuestionFragmentTest {
 
     @Test
     fun myPostsShowOnlyMyQuestions() {
-        logIn("plantlover@example.com", "plant5678")
+        AppRunner.logIn("plantlover@example.com", "plant5678")
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
         main.findViewById<TabLayout>(R.id.tab_home).getTabAt(2)!!.select()
         val list = main.findViewById<RecyclerView>(R.id.what_name_recycler)
         AppRunner.runUntil { list.childCount > 0 }
 
-        tap(main.findViewById<SwitchButton>(R.id.switch_button))
+        AppRunner.tap(main.findViewById<SwitchButton>(R.id.switch_button))
         val me = store.findUserByEmail("plantlover@example.com")
         val mine = store.posts("question").filter { it.ownerId == me.id }
         val filtered = AppRunner.runUntil { list.adapter!!.itemCount == mine.size && list.childCount == mine.size }
@@ -71,21 +67,6 @@ class QuestionFragmentTest {
         assertTrue(MyApplication.prefs.questionSwitchStatus)
     }
 
-    /** A finger's tap: the switch toggles on its own touch events, not on performClick. */
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
-
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

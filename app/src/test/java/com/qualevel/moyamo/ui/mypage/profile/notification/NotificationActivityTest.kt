@@ -7,8 +7,6 @@ import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
-import com.qualevel.moyamo.api.ApiService
-import com.qualevel.moyamo.data.repository.user.EmailLoginData
 import com.qualevel.moyamo.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,11 +30,11 @@ class NotificationActivityTest {
 
     @Test
     fun theBellListsMyNotificationsAndReadAllMarksThemReadOnTheServer() {
-        logIn("gardener@example.com", "moyamo1234")
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
 
-        main.findViewById<android.view.View>(R.id.shop_icon).performClick()
+        AppRunner.tap(main.findViewById<android.view.View>(R.id.shop_icon))
         val screen = AppRunner.nextActivity() as NotificationActivity
         val list = screen.findViewById<RecyclerView>(R.id.notification_list)
         AppRunner.runUntil { list.childCount > 0 }
@@ -45,7 +43,7 @@ class NotificationActivityTest {
         assertEquals(mine.take(list.childCount).map { it.title }, rows(list).map { it.title })
         assertTrue(rows(list).any { it.background == color(R.color.colorUnRead) })
 
-        screen.findViewById<android.view.View>(R.id.tv_actionbar_text_read_all).performClick()
+        AppRunner.tap(screen.findViewById<android.view.View>(R.id.tv_actionbar_text_read_all))
         val allRead = AppRunner.runUntil { rows(list).all { it.background == color(R.color.colorWhite) } }
 
         assertTrue("every row shows as read", allRead)
@@ -64,13 +62,4 @@ class NotificationActivityTest {
     }
 
     private fun color(id: Int) = MyApplication.instance!!.getColor(id)
-
-    private fun logIn(email: String, password: String) {
-        MyApplication.prefs.connectServer = "TEST"
-        ApiService.setLoginRetrofit(MyApplication.instance!!)
-        val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
-        MyApplication.prefs.accessToken = login.resultData!!.userToken!!
-        MyApplication.prefs.refreshToken = login.resultData!!.refreshToken!!
-        MyApplication.prefs.isLogin = true
-    }
 }
