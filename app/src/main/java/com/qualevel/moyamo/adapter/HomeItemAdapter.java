@@ -1,7 +1,7 @@
 package com.qualevel.moyamo.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -131,11 +131,11 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     requestManager.load(creatorThumb)
-                            .bitmapTransform(new CropCircleTransformation(context))
+                            .transform(new CropCircleTransformation())
                             .into(qsHolder.creater_abata);
                 } else {
                     requestManager.load(R.drawable.profile_icon_defalt)
-                            .bitmapTransform(new CropCircleTransformation(context))
+                            .transform(new CropCircleTransformation())
                             .into(qsHolder.creater_abata);
                 }
 
@@ -404,9 +404,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // A URL is treated as a GIF only by its ".gif" suffix. Any query string
                         // after the extension makes it load as a still image.
                         if (imageUrls.get(0).endsWith(".gif")) {
-                            requestManager.load(imageUrls.get(0))
-                                    .asGif()
-                                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            requestManager.asGif().load(imageUrls.get(0))
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .into(teHolder.img_board_content);
                         } else {
                             requestManager.load(imageUrls.get(0)).into(teHolder.img_board_content);
@@ -437,9 +436,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         //확장자가 .gif인 경우
                         if (post_imageUrl.endsWith(".gif")) {
-                            requestManager.load(post_imageUrl)
-                                    .asGif()
-                                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            requestManager.asGif().load(post_imageUrl)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .into(teHolder.img_board_content);
                         } else {
                             //일반 이미지
@@ -451,9 +449,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                             //확장자가 .gif인 경우
                             if (imageUrls.get(0).endsWith(".gif")) {
-                                requestManager.load(imageUrls.get(0))
-                                        .asGif()
-                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                requestManager.asGif().load(imageUrls.get(0))
+                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                                         .into(teHolder.img_board_content);
                             } else {
                                 //일반 이미지

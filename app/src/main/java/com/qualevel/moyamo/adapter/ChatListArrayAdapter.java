@@ -1,7 +1,7 @@
 package com.qualevel.moyamo.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -127,13 +127,13 @@ public class ChatListArrayAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!profile_uri.startsWith(AngelServiceHelper.MOYAMO_HTTP))
                     profile_uri = AngelServiceHelper.MOYAMO_DOMAIN + profile_uri;
 
-                requestManager.load(profile_uri).bitmapTransform(new RoundedCornersTransformation(context, context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL)).into(chatViewHolder.notiImage);
+                requestManager.load(profile_uri).transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL)).into(chatViewHolder.notiImage);
             } else
-                requestManager.load(R.drawable.ic_no_photo).bitmapTransform(new RoundedCornersTransformation(context, context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL)).into(chatViewHolder.notiImage);
+                requestManager.load(R.drawable.ic_no_photo).transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL)).into(chatViewHolder.notiImage);
         } else {    // profile_uri is null or empty
             // The placeholder goes through the same rounding so a recycled row's old photo is
             // replaced.
-            requestManager.load(R.drawable.ic_no_photo).bitmapTransform(new RoundedCornersTransformation(context, context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL)).into(chatViewHolder.notiImage);
+            requestManager.load(R.drawable.ic_no_photo).transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL)).into(chatViewHolder.notiImage);
         }
 
         // The image carries the creator id (-1 if unknown) because clickListener is also attached

@@ -1,7 +1,7 @@
 package com.qualevel.moyamo.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -148,21 +148,18 @@ public class AlarmNotiItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                             newPostImgPath = AngelServiceHelper.MOYAMO_DOMAIN + newPostImgPath;
 
                         glide.load(newPostImgPath)
-                                .bitmapTransform(new RoundedCornersTransformation(context,
-                                        context.getResources().getInteger(R.integer.radius_corner),
+                                .transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner),
                                         0, RoundedCornersTransformation.CornerType.ALL))
                                 .into(mViewHolder.itemImage);
                     } else {
                         glide.load(R.drawable.ic_no_photo)
-                                .bitmapTransform(new RoundedCornersTransformation(context,
-                                        context.getResources().getInteger(R.integer.radius_corner),
+                                .transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner),
                                         0, RoundedCornersTransformation.CornerType.ALL))
                                 .into(mViewHolder.itemImage);
                     }
                 } else {
                     glide.load(R.drawable.ic_no_photo)
-                            .bitmapTransform(new RoundedCornersTransformation(context,
-                                    context.getResources().getInteger(R.integer.radius_corner),
+                            .transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner),
                                     0, RoundedCornersTransformation.CornerType.ALL))
                             .into(mViewHolder.itemImage);
                 }
@@ -188,8 +185,7 @@ public class AlarmNotiItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                         mViewHolder.commentImageFrame.setVisibility(View.VISIBLE);
 
                         glide.load(commentContent)
-                                .bitmapTransform(new RoundedCornersTransformation(context,
-                                        context.getResources().getInteger(R.integer.radius_corner),
+                                .transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner),
                                         0, RoundedCornersTransformation.CornerType.ALL))
                                 .into(mViewHolder.alarmCommentImage);
                     } else {

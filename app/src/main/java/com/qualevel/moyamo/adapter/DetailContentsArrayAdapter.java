@@ -94,7 +94,7 @@ public class DetailContentsArrayAdapter extends ArrayAdapter<AngelFiles> {
 
                 // GIFs go through asGif with source caching and keep their existing layout params.
                 if (url.endsWith(".gif"))
-                    requestManager.load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(viewHolder.boardImage);
+                    requestManager.asGif().load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(viewHolder.boardImage);
                 else {
                     // Only resize when both dimensions are known.
                     if (view_width > 0 && view_height > 0)

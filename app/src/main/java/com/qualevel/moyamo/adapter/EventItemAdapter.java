@@ -1,7 +1,7 @@
 package com.qualevel.moyamo.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,7 +156,7 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.fr_board_img_cnt.setVisibility(View.GONE);
                 viewHolder.rl_imb_board_frame.setVisibility(View.VISIBLE);
                 if (posterUrl.endsWith(".gif"))
-                    requestManager.load(posterUrl).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(viewHolder.img_board_content);    // glide gif processing
+                    requestManager.asGif().load(posterUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(viewHolder.img_board_content);    // glide gif processing
                 else
                     requestManager.load(posterUrl).into(viewHolder.img_board_content);
             } else {
@@ -166,7 +166,7 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.rl_imb_board_frame.setVisibility(View.VISIBLE);
 
                     if (photoUrls.get(0).endsWith(".gif"))
-                        requestManager.load(photoUrls.get(0)).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(viewHolder.img_board_content);    // glide gif processing
+                        requestManager.asGif().load(photoUrls.get(0)).diskCacheStrategy(DiskCacheStrategy.DATA).into(viewHolder.img_board_content);    // glide gif processing
                     else
                         requestManager.load(photoUrls.get(0)).into(viewHolder.img_board_content);
 
@@ -190,7 +190,7 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.rl_imb_board_frame.setVisibility(View.VISIBLE);
 
                 if (photoUrls.get(0).endsWith(".gif"))
-                    requestManager.load(photoUrls.get(0)).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(viewHolder.img_board_content);    // glide gif processing
+                    requestManager.asGif().load(photoUrls.get(0)).diskCacheStrategy(DiskCacheStrategy.DATA).into(viewHolder.img_board_content);    // glide gif processing
                 else
                     requestManager.load(photoUrls.get(0)).into(viewHolder.img_board_content);
 

@@ -2,7 +2,7 @@ package com.qualevel.moyamo.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -142,11 +142,11 @@ public class AngelCommentArrayAdapter extends ArrayAdapter<AngelComment> {
                 creatorImgUrl = AngelServiceHelper.MOYAMO_DOMAIN + creatorImgUrl;
 
             requestManager.load(creatorImgUrl)
-                    .bitmapTransform(new CropCircleTransformation(context))
+                    .transform(new CropCircleTransformation())
                     .into(holder.creatorImage);
         } else {
             requestManager.load(R.drawable.profile_icon_defalt)
-                    .bitmapTransform(new CropCircleTransformation(context))
+                    .transform(new CropCircleTransformation())
                     .into(holder.creatorImage);
         }
 

@@ -178,7 +178,7 @@ public class ChatArrayAdapter extends ArrayAdapter<AngelChatMsg> {
                     // image is shown. The tag below carries every attachment.
                     requestManager
                             .load(img_url)
-                            .bitmapTransform(new RoundedCornersTransformation(context, context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL))
+                            .transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL))
                             .into(holder.rightImageView);
 
                     holder.rightImageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -216,10 +216,10 @@ public class ChatArrayAdapter extends ArrayAdapter<AngelChatMsg> {
                     img_left_url = photo_url;
                 }
 
-                requestManager.load(img_left_url).bitmapTransform(new CropCircleTransformation(context)).into(holder.leftAvatar);
+                requestManager.load(img_left_url).transform(new CropCircleTransformation()).into(holder.leftAvatar);
             }
             else {
-                requestManager.load(Integer.valueOf(R.drawable.profile_icon_defalt)).bitmapTransform(new CropCircleTransformation(context)).into(holder.leftAvatar);
+                requestManager.load(Integer.valueOf(R.drawable.profile_icon_defalt)).transform(new CropCircleTransformation()).into(holder.leftAvatar);
             }
             // The avatar click handler reads the creator id from this tag.
             holder.leftAvatar.setTag(R.id.TAG_CREATOR_ID, comment_creater_id);
@@ -287,7 +287,7 @@ public class ChatArrayAdapter extends ArrayAdapter<AngelChatMsg> {
 
                     requestManager
                             .load(img_url)
-                            .bitmapTransform(new RoundedCornersTransformation(context, context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL))
+                            .transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL))
                             .into(holder.leftImageView);
 
                     holder.leftImageView.setTag(R.id.TAG_CHAT_IMG, child_share_infos);

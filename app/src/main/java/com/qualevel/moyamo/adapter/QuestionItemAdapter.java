@@ -1,7 +1,7 @@
 package com.qualevel.moyamo.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -139,9 +139,9 @@ public class QuestionItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if( url.length() > 0 ) {
             if(!url.startsWith(AngelServiceHelper.MOYAMO_HTTP))
                 url  = AngelServiceHelper.MOYAMO_DOMAIN + url;
-            glideManager.load(url).bitmapTransform(new CropCircleTransformation(context)).into(itemHolder.creatorAvatar);
+            glideManager.load(url).transform(new CropCircleTransformation()).into(itemHolder.creatorAvatar);
         } else {
-            glideManager.load(R.drawable.profile_icon_defalt).bitmapTransform(new CropCircleTransformation(context)).into(itemHolder.creatorAvatar);
+            glideManager.load(R.drawable.profile_icon_defalt).transform(new CropCircleTransformation()).into(itemHolder.creatorAvatar);
         }
 
         // Lets the shared click listener tell which creator an avatar click belongs to. The tag is

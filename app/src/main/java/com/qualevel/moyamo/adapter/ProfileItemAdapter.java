@@ -1,7 +1,7 @@
 package com.qualevel.moyamo.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -121,10 +121,10 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Loading into the same view replaces the request Glide still has pending for
                     // it. This keeps a recycled holder from later receiving the previous owner's
                     // avatar.
-                    requestManager.load(path).bitmapTransform(new CropCircleTransformation(context)).into(qsViewHolder.creater_abata);
+                    requestManager.load(path).transform(new CropCircleTransformation()).into(qsViewHolder.creater_abata);
                 }
                 else {
-                    requestManager.load(R.drawable.profile_icon_defalt).bitmapTransform(new CropCircleTransformation(context)).into(qsViewHolder.creater_abata);
+                    requestManager.load(R.drawable.profile_icon_defalt).transform(new CropCircleTransformation()).into(qsViewHolder.creater_abata);
                 }
 
                 // The click listener reads the creator id, position and type from these tags. The
@@ -363,7 +363,7 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         teViewHolder.fr_board_img_cnt.setVisibility(View.GONE);
                         teViewHolder.rl_imb_board_frame.setVisibility(View.VISIBLE);
                         if (imageUrls.size() > 0 && imageUrls.get(0).endsWith(".gif")) {
-                            requestManager.load(poster_img).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(teViewHolder.img_board_content);
+                            requestManager.asGif().load(poster_img).diskCacheStrategy(DiskCacheStrategy.DATA).into(teViewHolder.img_board_content);
                         } else {
                             requestManager.load(poster_img).into(teViewHolder.img_board_content);
                         }
@@ -373,7 +373,7 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (imageUrls.size() > 0) {
                             teViewHolder.rl_imb_board_frame.setVisibility(View.VISIBLE);
                             if (imageUrls.get(0).endsWith(".gif")) {
-                                requestManager.load(imageUrls.get(0)).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(teViewHolder.img_board_content);
+                                requestManager.asGif().load(imageUrls.get(0)).diskCacheStrategy(DiskCacheStrategy.DATA).into(teViewHolder.img_board_content);
                             } else requestManager.load(imageUrls.get(0)).into(teViewHolder.img_board_content);
                             if (imageUrls.size() > 1) {
                                 int img_cnt = imageUrls.size() - 1;
@@ -391,7 +391,7 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (imageUrls.size() > 0) {
                         teViewHolder.rl_imb_board_frame.setVisibility(View.VISIBLE);
                         if (imageUrls.get(0).endsWith(".gif")) {
-                            requestManager.load(imageUrls.get(0)).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(teViewHolder.img_board_content);
+                            requestManager.asGif().load(imageUrls.get(0)).diskCacheStrategy(DiskCacheStrategy.DATA).into(teViewHolder.img_board_content);
                         } else requestManager.load(imageUrls.get(0)).into(teViewHolder.img_board_content);
                         if (imageUrls.size() > 1) {
                             int img_cnt = imageUrls.size() - 1;

@@ -1,7 +1,7 @@
 package com.qualevel.moyamo.utils;
 
 import android.content.Context;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
