@@ -109,6 +109,18 @@ public final class R {
         public static int searchEditBoxBack = 2131099980;
         public static int signup_selector = 2131099986;
         public static int toggle_text_color = 2131100005;
+        public static int alarm_noti_unread = 2131100006;
+        public static int bannerbg_1 = 2131100007;
+        public static int bannerbg_2 = 2131100008;
+        public static int bannerbg_3 = 2131100009;
+        public static int bannerbg_4 = 2131100010;
+        public static int bannertxt_1 = 2131100011;
+        public static int bannertxt_2 = 2131100012;
+        public static int bannertxt_3 = 2131100013;
+        public static int bannertxt_4 = 2131100014;
+        public static int pupple = 2131100015;
+        public static int red = 2131100016;
+        public static int white = 2131100017;
     }
 
     public static final class dimen {
@@ -445,6 +457,11 @@ public final class R {
         public static int top = 2131231265;
         public static int welcome_button_radius = 2131231266;
         public static int welcome_phone_button_radius = 2131231267;
+        public static int ic_dialog_alert = 2131231268;
+        public static int ic_favorite_border_red_24dp = 2131231269;
+        public static int ic_favorite_red_24dp = 2131231270;
+        public static int ic_no_photo = 2131231271;
+        public static int profile_icon_defalt = 2131231272;
     }
 
     public static final class font {
@@ -1892,6 +1909,142 @@ public final class R {
         public static int youtube_player_view = 2131363794;
         public static int youtube_player_view_full = 2131363795;
         public static int youtube_test = 2131363796;
+        public static int TAG_ACTIVE_TYPE = 2131363797;
+        public static int TAG_BOAST_INFO = 2131363798;
+        public static int TAG_CAN_SHARE = 2131363799;
+        public static int TAG_CHAT_ID = 2131363800;
+        public static int TAG_CHAT_IMG = 2131363801;
+        public static int TAG_CHAT_NAME = 2131363802;
+        public static int TAG_COMMENT_CONTENT = 2131363803;
+        public static int TAG_COMMENT_ID = 2131363804;
+        public static int TAG_COMMENT_IMG_INFO = 2131363805;
+        public static int TAG_CONTENT_TYPE = 2131363806;
+        public static int TAG_CREATOR_ID = 2131363807;
+        public static int TAG_EVENT_ITEM = 2131363808;
+        public static int TAG_EXAM_SUM_POINTS = 2131363809;
+        public static int TAG_GLIDE_IMG_POSITION = 2131363810;
+        public static int TAG_GOODS_NO = 2131363811;
+        public static int TAG_POSITION_ID = 2131363812;
+        public static int TAG_POST_ID = 2131363813;
+        public static int TAG_SEARCH_TOP_NAME = 2131363814;
+        public static int TAG_SEARCH_TOP_TYPE = 2131363815;
+        public static int TAG_SEARCH_TOP_URL = 2131363816;
+        public static int acbar_spinner = 2131363817;
+        public static final int action_complete = 2131363818;
+        public static int alarm_noti_layout = 2131363819;
+        public static int board_img = 2131363820;
+        public static int boast_img = 2131363821;
+        public static int boast_item_detail = 2131363822;
+        public static int boast_item_trash = 2131363823;
+        public static int btn_access_auth_ok = 2131363824;
+        public static int btn_dialog_cancel = 2131363825;
+        public static int btn_dialog_ok = 2131363826;
+        public static int btn_dlg_left = 2131363827;
+        public static int btn_dlg_right = 2131363828;
+        public static final int btn_image_delete = 2131363829;
+        public static final int btn_image_save = 2131363830;
+        public static final int btn_image_share = 2131363831;
+        public static final int btn_image_view_close = 2131363832;
+        public static final int btn_img_next = 2131363833;
+        public static final int btn_img_prev = 2131363834;
+        public static int btn_leave_cancel = 2131363835;
+        public static int btn_leave_ok = 2131363836;
+        public static int chat_item_layout = 2131363837;
+        public static int chat_profile_view_left = 2131363838;
+        public static int chipsTextViewContainer = 2131363839;
+        public static int chk_agree_leave = 2131363840;
+        public static int conf_dlg_btn_bottom = 2131363841;
+        public static int conf_dlg_btn_extra = 2131363842;
+        public static int conf_dlg_btn_top = 2131363843;
+        public static int creater_abata = 2131363844;
+        public static int dlg_txt_accent = 2131363845;
+        public static int dlg_txt_basic = 2131363846;
+        public static int dlg_txt_sub = 2131363847;
+        public static int event_img = 2131363848;
+        public static int event_item1 = 2131363849;
+        public static int event_item2 = 2131363850;
+        public static int event_item3 = 2131363851;
+        public static int fr_board_img_cnt = 2131363852;
+        public static int gridGallery = 2131363853;
+        public static int home = 2131363854;
+        public static int id_holder = 2131363855;
+        public static int image_view_pager = 2131363856;
+        public static int imgNoMedia = 2131363857;
+        public static int img_board_content = 2131363858;
+        public static int img_chat_attach_left = 2131363859;
+        public static int img_chat_attach_right = 2131363860;
+        public static int img_comments = 2131363861;
+        public static int img_event_thumb = 2131363862;
+        public static int img_event_title = 2131363863;
+        public static int img_issue_thumb = 2131363864;
+        public static int issue_item1 = 2131363865;
+        public static int issue_item2 = 2131363866;
+        public static int issue_item3 = 2131363867;
+        public static int layout_conf_dlg_button = 2131363868;
+        public static int layout_conf_dlg_category_sel = 2131363869;
+        public static int layout_conf_dlg_report_type_sel = 2131363870;
+        public static int layout_conf_dlg_select_btn = 2131363871;
+        public static int list_share = 2131363872;
+        public static int ll_go_event = 2131363873;
+        public static int ll_plant_hospital = 2131363874;
+        public static int noti_item_comment_image = 2131363875;
+        public static int noti_item_image = 2131363876;
+        public static int notice_item_main = 2131363877;
+        public static int rl_imb_board_frame = 2131363878;
+        public static int round_comment_img_frame = 2131363879;
+        public static int share_title = 2131363880;
+        public static int srch_col_item_layout = 2131363881;
+        public static int txt_all_event_view = 2131363882;
+        public static int txt_board_comment_cnt = 2131363883;
+        public static int txt_board_content = 2131363884;
+        public static int txt_board_date = 2131363885;
+        public static int txt_board_good_cnt = 2131363886;
+        public static int txt_board_img_cnt = 2131363887;
+        public static int txt_board_owner = 2131363888;
+        public static int txt_board_read_cnt = 2131363889;
+        public static int txt_board_tag = 2131363890;
+        public static int txt_board_title = 2131363891;
+        public static int txt_chat_content = 2131363892;
+        public static int txt_chat_date = 2131363893;
+        public static int txt_chat_date_time = 2131363894;
+        public static int txt_chat_msg = 2131363895;
+        public static int txt_chat_name = 2131363896;
+        public static int txt_comment_content = 2131363897;
+        public static int txt_comment_date = 2131363898;
+        public static int txt_comment_like_cnt = 2131363899;
+        public static int txt_comment_name = 2131363900;
+        public static int txt_conf_dlg_title = 2131363901;
+        public static int txt_event_info1 = 2131363902;
+        public static int txt_event_title = 2131363903;
+        public static int txt_full_scr_cnt = 2131363904;
+        public static int txt_gallery_cnt = 2131363905;
+        public static int txt_img_description = 2131363906;
+        public static int txt_issue_title = 2131363907;
+        public static int txt_new_creator = 2131363908;
+        public static int txt_noti_contents = 2131363909;
+        public static int txt_noti_date_time = 2131363910;
+        public static int txt_noti_owner = 2131363911;
+        public static int txt_noti_post_content = 2131363912;
+        public static int txt_noti_post_owner = 2131363913;
+        public static int txt_notice_content = 2131363914;
+        public static int txt_notice_date = 2131363915;
+        public static int txt_notice_title = 2131363916;
+        public static int txt_re_cnt = 2131363917;
+        public static int txt_srch_col_title = 2131363918;
+        public static int txt_srch_sum_points = 2131363919;
+        public static int txt_tag_name = 2131363920;
+        public static int txt_topkeyword_title = 2131363921;
+        public static int view_chat_left = 2131363922;
+        public static int view_chat_right = 2131363923;
+        public static int view_comment_item = 2131363924;
+        public static int view_h_margine = 2131363925;
+    }
+
+    public static final class integer {
+        private integer() {
+        }
+
+        public static int radius_corner = 2131427328;
     }
 
     public static final class layout {
@@ -2094,6 +2247,30 @@ public final class R {
         public static int recommend_link = 2131558723;
         public static int shade_info_dialog = 2131558727;
         public static int view_holder_item = 2131558743;
+        public static int activity_app_access_auth = 2131558744;
+        public static int activity_full_screen_view = 2131558745;
+        public static int alarm_item_card_layout = 2131558746;
+        public static int alarm_noti_card_layout = 2131558747;
+        public static int board_detail_list_item = 2131558748;
+        public static int boast_item = 2131558749;
+        public static int bottom_sheet_row = 2131558750;
+        public static int chat_item = 2131558751;
+        public static int chat_list_card_layout = 2131558752;
+        public static int comment_item = 2131558753;
+        public static int conf_dialog_view = 2131558754;
+        public static int directory_item = 2131558755;
+        public static int event_card_layout = 2131558756;
+        public static int event_today_card_layout = 2131558757;
+        public static int extra_conf_dialog_view = 2131558758;
+        public static int gallery = 2131558759;
+        public static int question_card_layout = 2131558760;
+        public static int recommend_event_card_layout = 2131558761;
+        public static int recommend_issue_card_layout = 2131558762;
+        public static int search_col_item = 2131558763;
+        public static int search_top_item = 2131558764;
+        public static int service_leave_layout = 2131558765;
+        public static int share_item = 2131558766;
+        public static int story_card_layout = 2131558767;
     }
 
     public static final class menu {
@@ -2106,6 +2283,7 @@ public final class R {
         public static int old_question_spinner_menu = 2131623941;
         public static int spinner_menu = 2131623942;
         public static int spinner_search_menu = 2131623943;
+        public static int moyamo_complete_menu = 2131623944;
     }
 
     public static final class mipmap {
@@ -2594,6 +2772,67 @@ public final class R {
         public static int user_block_fluctuation_unblock = 2131952275;
         public static int view_my_posts = 2131952276;
         public static int write = 2131952278;
+        public static int chat_new_photo = 2131952279;
+        public static int countries_code = 2131952280;
+        public static int error_1 = 2131952281;
+        public static int error_1001 = 2131952282;
+        public static int error_1002 = 2131952283;
+        public static int error_101 = 2131952284;
+        public static int error_102 = 2131952285;
+        public static int error_201 = 2131952286;
+        public static int error_202 = 2131952287;
+        public static int error_301 = 2131952288;
+        public static int error_303 = 2131952289;
+        public static int error_305 = 2131952290;
+        public static int error_306 = 2131952291;
+        public static int error_307 = 2131952292;
+        public static int error_308 = 2131952293;
+        public static int error_401 = 2131952294;
+        public static int error_501 = 2131952295;
+        public static int error_601 = 2131952296;
+        public static int error_701 = 2131952297;
+        public static int error_901 = 2131952298;
+        public static int ok = 2131952299;
+        public static int share_band = 2131952300;
+        public static int share_facebook = 2131952301;
+        public static int share_kakaos = 2131952302;
+        public static int txt_all = 2131952303;
+        public static int txt_cancel = 2131952304;
+        public static int txt_chat_photo = 2131952305;
+        public static int txt_comment_h = 2131952306;
+        public static int txt_download = 2131952307;
+        public static int txt_exam_score = 2131952308;
+        public static int txt_expert_info = 2131952309;
+        public static int txt_file_open_fail = 2131952310;
+        public static int txt_good_h = 2131952311;
+        public static int txt_good_q_h = 2131952312;
+        public static int txt_img_delete_title = 2131952313;
+        public static int txt_like_story = 2131952314;
+        public static int txt_noti_content_h = 2131952315;
+        public static int txt_noti_creator = 2131952316;
+        public static int txt_noti_newanswer = 2131952317;
+        public static int txt_noti_newcomment = 2131952318;
+        public static int txt_noti_newevent = 2131952319;
+        public static int txt_noti_newmessage = 2131952320;
+        public static int txt_noti_newqna = 2131952321;
+        public static int txt_noti_newstory = 2131952322;
+        public static int txt_notice_info = 2131952323;
+        public static int txt_q_header_1 = 2131952324;
+        public static int txt_q_header_2 = 2131952325;
+        public static int txt_q_header_3 = 2131952326;
+        public static int txt_q_header_4 = 2131952327;
+        public static int txt_q_header_5 = 2131952328;
+        public static int txt_read_cnt_h = 2131952329;
+        public static int txt_settings_free_board = 2131952330;
+        public static int txt_settings_terms_location = 2131952331;
+        public static int txt_settings_terms_privacy = 2131952332;
+        public static int txt_settings_terms_svc = 2131952333;
+        public static int txt_story_comment_h = 2131952334;
+        public static int txt_svc_etiquette = 2131952335;
+        public static int txt_svc_faq = 2131952336;
+        public static int txt_svc_help = 2131952337;
+        public static int txt_svc_info = 2131952338;
+        public static int txt_write_img_select = 2131952339;
     }
 
     public static final class style {
@@ -2786,6 +3025,8 @@ public final class R {
         public static int WelcomeTextView = 2132017875;
         public static int WelcomeTitleTextView = 2132017876;
         public static int spinner_popup_menu = 2132018068;
+        public static int LoadDialog = 2132018069;
+        public static int Theme_Translucent_NoTitleBar = 2132018070;
     }
 
     public static final class styleable {
@@ -2804,5 +3045,7 @@ public final class R {
 
         public static int filepaths = 2132148224;
         public static int remote_config_default = 2132148227;
+        public static int ecommerce_tracker = 2132148228;
+        public static int global_tracker = 2132148229;
     }
 }

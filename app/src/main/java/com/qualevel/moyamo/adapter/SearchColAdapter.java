@@ -98,7 +98,7 @@ public class SearchColAdapter extends ArrayAdapter<AngelSearchResult> {
         // Score text appears only when sum_points is present. 85 becomes "85" followed by
         // txt_exam_score; otherwise the text is empty.
         if(result.sum_points != null) {
-            points = result.sum_points;
+            points = result.sum_points.intValue();
             typeText = String.valueOf(points.intValue()) + context.getResources().getString(R.string.txt_exam_score);
         }
 

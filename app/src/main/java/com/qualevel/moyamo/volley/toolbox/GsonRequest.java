@@ -1,5 +1,6 @@
 package com.qualevel.moyamo.volley.toolbox;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -106,7 +107,7 @@ public class GsonRequest<T> extends Request<T> {
      * If headers are null super.getHeaders is used
      */
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return headers != null ? headers : super.getHeaders();
     }
 
@@ -118,7 +119,7 @@ public class GsonRequest<T> extends Request<T> {
      * Used to allow POST and PUT without any params
      */
     @Override
-    public byte[] getPostBody() {
+    public byte[] getPostBody() throws AuthFailureError {
         // Callers of the older getPostBody hook get the same bytes as getBody whenever a string
         // body is set.
         if (body == null) return super.getPostBody();
@@ -129,7 +130,7 @@ public class GsonRequest<T> extends Request<T> {
      * Uses the string body if set, otherwise the params
      */
     @Override
-    public byte[] getBody() {
+    public byte[] getBody() throws AuthFailureError {
         try {
             // The string is encoded as UTF-8 to match the charset declared in CONTENT_TYPE. Java
             // always supports UTF-8, so the null return is not reached.

@@ -1,5 +1,6 @@
 package com.qualevel.moyamo.volley.toolbox;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -222,7 +223,7 @@ public class MultipartRequest<T> extends Request<T> {
      * If headers are null super.getHeaders is used
      */
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return headers != null ? headers : super.getHeaders();
     }
 
