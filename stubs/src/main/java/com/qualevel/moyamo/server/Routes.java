@@ -212,6 +212,30 @@ final class Routes {
 
         // pictures are not kept: their URLs answer 404 without the missing-route log
         s.open("GET", "/files/{name}", q -> MoyamoServer.Reply.result(404, 404, "no file kept", null));
+
+        // accounts: phone number login, Kakao/Naver/Facebook, moving a phone account (Accounts.java)
+        Accounts acc = new Accounts(st, "/server-seed.json");
+        s.open("POST", "/v2/auth/phone", q -> {
+            acc.sendPhoneCode(q.jsonString("authId"), q.jsonString("nickName"));
+            return null;
+        });
+        s.open("POST", "/v2/auth/login/phone", q ->
+                r.login(acc.phoneLogin(q.jsonString("authId"), q.jsonString("authIdKey"), q.jsonString("nickName"))));
+        s.open("POST", "/v2/auth/login/{provider}", q -> r.login(acc.snsLogin(q.path("provider"), q.jsonString("accessToken"), true)));
+        s.open("POST", "/v2/auth/shop/login/{provider}", q ->
+                r.login(acc.snsLogin(q.path("provider"), q.jsonString("accessToken"), false)));
+        s.open("POST", "/v2/auth/join/{provider}", q ->
+                r.login(acc.snsJoin(q.path("provider"), q.jsonString("accessToken"), q.jsonString("nickName"))));
+        s.auth("POST", "/v2/modify/providers/{provider}", q ->
+                r.profile(acc.moveToSns(q.user, q.path("provider"), q.jsonString("accessToken")), null));
+        s.auth("POST", "/v2/modify/providers/mail/auth", q -> {
+            acc.sendMoveMailCode(q.user, q.jsonString("email"), q.jsonString("password"));
+            return r.profile(q.user, null);
+        });
+        s.auth("POST", "/v2/modify/providers/mail", q -> {
+            Store.Session session = acc.moveToMail(q.user, q.jsonString("email"), q.jsonString("authKey"));
+            return r.profile(session.user, session);
+        });
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */

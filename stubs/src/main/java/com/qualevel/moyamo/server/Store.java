@@ -370,7 +370,7 @@ public final class Store {
         return new Session(u, access, r);
     }
 
-    private Session issue(User u, String event) {
+    Session issue(User u, String event) {
         Instant now = Instant.now();
         Token access = new Token(newToken(), u.id, now.plus(ACCESS_LIFETIME));
         Token refresh = new Token(newToken(), u.id, now.plus(REFRESH_LIFETIME));
@@ -456,6 +456,18 @@ public final class Store {
         mailCodes.remove(u.id);
         u.verified = true;
         return issue(u, "join");
+    }
+
+    /** Codes texted to phone numbers, or mailed to an address no account holds yet, by number or address. */
+    final Map<String, String> sentCodes = new HashMap<>();
+
+    /** The last code texted to this number (or mailed to this address before an account holds it), or null. */
+    public synchronized String lastSentCode(String to) {
+        return sentCodes.get(to);
+    }
+
+    synchronized int newId() {
+        return nextId++;
     }
 
     /** Reset links mailed for forgotten passwords, by user id. */
