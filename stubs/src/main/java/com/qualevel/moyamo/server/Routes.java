@@ -212,6 +212,11 @@ final class Routes {
 
         // pictures are not kept: their URLs answer 404 without the missing-route log
         s.open("GET", "/files/{name}", q -> MoyamoServer.Reply.result(404, 404, "no file kept", null));
+
+        // home tabs: rankings; older questions: adopted answers, searched by keyword
+        Rankings.register(s);
+        s.auth("GET", "/v2/users/me/adopts", q -> r.adopts(q.user, q.user.id, q));
+        s.auth("GET", "/v2/users/{id}/adopts", q -> r.adopts(q.user, q.pathInt("id"), q));
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */
@@ -230,7 +235,23 @@ final class Routes {
         query.orderBy = q.query("orderby");
         query.mine = "true".equals(q.query("mine"));
         query.word = q.query("q");
+        query.sortBy = q.query("sortby");
+        query.day = q.queryInt("day", 0);
         return query;
+    }
+
+    /** The clinic posts where this user's answer was adopted, newest first, paged by maxId ("0": from the top). */
+    private List<Object> adopts(Store.User requester, int userId, MoyamoServer.Request q) {
+        int max = q.queryInt("maxId", 0);
+        String word = q.query("q") == null ? "" : q.query("q").trim();
+        List<Object> list = new ArrayList<>();
+        for (Store.Post p : store.posts("clinic")) {
+            Store.Comment answer = store.adoptedComment(p.id);
+            if (answer == null || answer.ownerId != userId || (max > 0 && p.id > max)) continue;
+            if (!word.isEmpty() && !(p.title + " " + p.text).contains(word)) continue;
+            if (list.size() < q.queryInt("count", 10)) list.add(item(p, requester));
+        }
+        return list;
     }
 
     // ---- the app's shapes ----

@@ -15,8 +15,10 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -197,6 +199,7 @@ public final class Store {
     final List<JsonObject> events = new ArrayList<>();
     final Map<String, String> policies = new LinkedHashMap<>();
     final List<String> homeOrder = new ArrayList<>();
+    final Map<String, Integer> searches = new LinkedHashMap<>();
     int homeSectionCount = 10;
     String latestVersion = "0.0.0";
     boolean forceUpdate;
@@ -513,11 +516,15 @@ public final class Store {
         String orderBy;
         boolean mine;
         String word;
+        String sortBy;
+        int day;
     }
 
     /**
      * "popular" sorts by likes and "mostComments" by comments, paged by offset; anything else
-     * ("id", empty) is newest first, paged by maxId (the last id seen minus one).
+     * ("id", empty) is newest first, paged by maxId (the last id seen minus one). The older-question
+     * lists send a day count (only posts older than that) and sortby: "asc" is oldest first, paged
+     * by offset. A search word is counted for the keyword ranking.
      */
     synchronized List<Post> search(User requester, Query q) {
         List<Post> list = new ArrayList<>();
@@ -526,10 +533,15 @@ public final class Store {
             if (q.postingType != null && !q.postingType.isEmpty() && !q.postingType.equals(p.postingType)) continue;
             if (q.mine && p.ownerId != requester.id) continue;
             if (q.word != null && !q.word.isBlank() && !matches(p, q.word.trim())) continue;
+            if (q.day > 0 && p.createdAt.isAfter(Instant.now().minus(q.day, ChronoUnit.DAYS))) continue;
             list.add(p);
         }
+        if (q.word != null && !q.word.isBlank()) searches.merge(q.word.trim().replaceFirst("^#", ""), 1, Integer::sum);
         int skip = 0;
-        if ("popular".equals(q.orderBy)) {
+        if ("asc".equals(q.sortBy)) {
+            Collections.reverse(list);
+            skip = number(q.offset);
+        } else if ("popular".equals(q.orderBy)) {
             list.sort(Comparator.comparingInt((Post p) -> p.likes.size()).reversed());
             skip = number(q.offset);
         } else if ("mostComments".equals(q.orderBy)) {
