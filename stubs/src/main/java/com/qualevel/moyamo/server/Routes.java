@@ -112,7 +112,7 @@ final class Routes {
         s.auth("DELETE", "/v2/postings/{id}", q -> r.detail(st.delete(q.user, q.pathInt("id")), q.user));
         s.auth("GET", "/v2/postings/{id}/activity", q -> {
             Store.Post p = st.post(q.pathInt("id"));
-            return map("isLike", p.likes.contains(q.user.id), "isScrap", p.scraps.contains(q.user.id), "isWatch", false);
+            return map("isLike", p.likes.contains(q.user.id), "isScrap", p.scraps.contains(q.user.id), "isWatch", p.watchers.contains(q.user.id));
         });
         s.auth("POST", "/v2/postings/{id}/like", q -> st.setLike(q.user, q.pathInt("id"), true));
         s.auth("DELETE", "/v2/postings/{id}/like", q -> st.setLike(q.user, q.pathInt("id"), false));
@@ -147,7 +147,9 @@ final class Routes {
         s.auth("GET", "/v2/postings/{id}/comments", q -> {
             List<Object> list = new ArrayList<>();
             int postId = q.pathInt("id");
-            for (Store.Comment c : st.comments(postId, q.query("maxId"), q.queryInt("count", 20))) list.add(r.comment(c, q.user));
+            for (Store.Comment c : st.comments(postId, q.query("maxId"), q.queryInt("count", 20))) {
+                if (!st.blockedIds(q.user.id).contains(c.ownerId)) list.add(r.comment(c, q.user));
+            }
             return list;
         });
         s.auth("POST", "/v2/postings/{id}/comments", q ->
@@ -157,14 +159,18 @@ final class Routes {
             int root = parent.parentId == null ? parent.id : parent.parentId;
             return r.comment(st.addComment(q.user, parent.postId, root, q.part("text"), files(q) > 0, q.path("commentType")), q.user);
         });
-        s.auth("DELETE", "/v2/comments/{id}", q -> r.comment(st.deleteComment(q.user, q.pathInt("id")), q.user));
+        s.auth("DELETE", "/v2/comments/{id}", q -> {
+            Map<String, Object> deleted = r.comment(st.deleteComment(q.user, q.pathInt("id")), q.user);
+            deleted.put("text", "삭제된 글입니다.");
+            return deleted;
+        });
         s.auth("POST", "/v2/comments/{id}/report", q -> {
             st.report(q.user, "comment", q.pathInt("id"), q.requiredQuery("title"), q.requiredQuery("Text"));
             return true;
         });
         s.auth("GET", "/v2/postings/{id}/comments/first", q -> {
             Store.Comment first = st.firstComment(q.pathInt("id"));
-            return first == null ? null : r.comment(first, q.user);
+            return first == null || st.blockedIds(q.user.id).contains(first.ownerId) ? null : r.comment(first, q.user);
         });
         s.auth("GET", "/v2/postings/{id}/users", q -> {
             List<Object> list = new ArrayList<>();
@@ -212,6 +218,23 @@ final class Routes {
 
         // pictures are not kept: their URLs answer 404 without the missing-route log
         s.open("GET", "/files/{name}", q -> MoyamoServer.Reply.result(404, 404, "no file kept", null));
+
+        // post detail: watch, share, the adopted answer, editing a comment (helper detail)
+        s.auth("POST", "/v2/postings/{id}/watch", q -> {
+            Details.watch(st, q.user, q.pathInt("id"), true);
+            return null;
+        });
+        s.auth("DELETE", "/v2/postings/{id}/watch", q -> {
+            Details.watch(st, q.user, q.pathInt("id"), false);
+            return null;
+        });
+        s.auth("POST", "/v2/postings/{id}/share", q -> Details.share(s, st.post(q.pathInt("id"))));
+        s.auth("GET", "/v2/postings/{id}/comments/adopt", q -> {
+            Store.Comment adopted = st.adoptedComment(st.post(q.pathInt("id")).id);
+            return adopted == null ? null : r.comment(adopted, q.user);
+        });
+        s.auth("PUT", "/v2/comments/{id}", q -> r.comment(Details.modifyComment(st, q.user, q.pathInt("id"),
+                q.part("text"), files(q) > 0, q.part("ids")), q.user));
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */
@@ -427,6 +450,7 @@ final class Routes {
         if (c.parentId == null && !c.deleted) {
             List<Object> children = new ArrayList<>();
             for (Store.Comment reply : store.replies(c.id)) {
+                if (store.blockedIds(requester.id).contains(reply.ownerId)) continue;
                 children.add(comment(reply, requester));
                 mine |= reply.ownerId == requester.id;
             }

@@ -93,6 +93,7 @@ public final class Store {
         public String youtubeUrl;
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final Set<Integer> scraps = new LinkedHashSet<>();
+        public final Set<Integer> watchers = new LinkedHashSet<>();
         public int readCount;
         public Instant createdAt = Instant.now();
         public boolean deleted;
@@ -525,6 +526,7 @@ public final class Store {
             if (p.deleted) continue;
             if (q.postingType != null && !q.postingType.isEmpty() && !q.postingType.equals(p.postingType)) continue;
             if (q.mine && p.ownerId != requester.id) continue;
+            if (blockedIds(requester.id).contains(p.ownerId)) continue;
             if (q.word != null && !q.word.isBlank() && !matches(p, q.word.trim())) continue;
             list.add(p);
         }

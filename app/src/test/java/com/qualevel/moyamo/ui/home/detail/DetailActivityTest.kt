@@ -1,5 +1,6 @@
 package com.qualevel.moyamo.ui.home.detail
 
+import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,12 @@ import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
+import com.qualevel.moyamo.api.ApiService
+import com.qualevel.moyamo.data.model.entities.PagingData
+import com.qualevel.moyamo.ui.mypage.setting.BlockSettingActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertFalse
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.qualevel.moyamo.ui.report.ReportActivity
 import org.junit.After
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -29,6 +37,8 @@ class DetailActivityTest {
 
     @After
     fun tearDown() {
+        store.blockedIds(store.findUserByEmail("editor@example.com").id)
+            .forEach { runCatching { ApiService.doUnblockUser(it.toLong()).blockingFirst() } }
         stopKoin()
     }
 
@@ -107,6 +117,51 @@ class DetailActivityTest {
         assertEquals(302, stored.targetId)
         assertEquals(store.findUserByEmail("plantlover@example.com").id, stored.userId)
         assertEquals(reason, stored.title)
+    }
+
+    @Test
+    fun watchAndShareFromTheMenu() {
+        val detail = openDetail("editor@example.com", "editor0000", 203, "question")
+        val me = store.findUserByEmail("editor@example.com").id
+        AppRunner.runUntil { detail.findViewById<View>(R.id.sv_detail_main2).visibility == View.VISIBLE }
+
+        menuItem(detail, "알림받기")
+        assertTrue(AppRunner.runUntil { store.findPost(203).watchers.contains(me) })
+        menuItem(detail, "알림취소")
+        assertTrue(AppRunner.runUntil { !store.findPost(203).watchers.contains(me) })
+
+        menuItem(detail, "공유하기")
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var chooser: Intent? = null
+        AppRunner.runUntil { app.nextStartedActivity?.also { chooser = it }?.action == Intent.ACTION_CHOOSER }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(TestServer.server.baseUrl() + "share/question/203", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun blockingTheWriterReturnsToMainAndHidesTheirPosts() {
+        val detail = openDetail("editor@example.com", "editor0000", 203, "question")
+        val me = store.findUserByEmail("editor@example.com")
+        val writer = store.findUserByEmail("plantlover@example.com")
+        AppRunner.runUntil { detail.findViewById<View>(R.id.sv_detail_main2).visibility == View.VISIBLE }
+
+        menuItem(detail, "작성자 차단하기")
+        val popup = ShadowDialog.getLatestDialog() as AlertDialog
+        AppRunner.tap(popup.findViewById<View>(R.id.bt_user_block_agree)!!)
+        val main = AppRunner.nextActivity()
+
+        assertTrue(main is MainActivity)
+        assertTrue(detail.isFinishing)
+        assertTrue(AppRunner.runUntil { store.blockedIds(me.id).contains(writer.id) })
+        val listed = ApiService.requestPostTypeByList("question", 20, PagingData("", "", ""), "id", false)
+            .blockingFirst().resultData!!.map { it.id }
+        assertFalse(listed.contains(203))
+        assertTrue(listed.contains(202))
+
+        main!!.startActivity(Intent(main, BlockSettingActivity::class.java))
+        val blocked = AppRunner.nextActivity() as BlockSettingActivity
+        assertTrue(AppRunner.runUntil { texts(blocked.window.decorView).contains(writer.nickname) })
     }
 
     /** Opens the detail menu (which asks the server for the current state first) and picks an item. */
