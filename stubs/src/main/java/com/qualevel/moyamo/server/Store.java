@@ -95,6 +95,7 @@ public final class Store {
         public String youtubeUrl;
         public final Set<Integer> likes = new LinkedHashSet<>();
         public final Set<Integer> scraps = new LinkedHashSet<>();
+        public final Set<Integer> watchers = new LinkedHashSet<>();
         public int readCount;
         public Instant createdAt = Instant.now();
         public boolean deleted;
@@ -544,6 +545,7 @@ public final class Store {
             if (p.deleted) continue;
             if (q.postingType != null && !q.postingType.isEmpty() && !q.postingType.equals(p.postingType)) continue;
             if (q.mine && p.ownerId != requester.id) continue;
+            if (blockedIds(requester.id).contains(p.ownerId)) continue;
             if (q.word != null && !q.word.isBlank() && !matches(p, q.word.trim())) continue;
             if (q.day > 0 && p.createdAt.isAfter(Instant.now().minus(q.day, ChronoUnit.DAYS))) continue;
             list.add(p);
