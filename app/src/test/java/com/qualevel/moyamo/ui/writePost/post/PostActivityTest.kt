@@ -11,13 +11,17 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
+import com.qualevel.moyamo.ui.home.detail.DetailActivity
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.qualevel.moyamo.util.Constants
 import org.junit.After
@@ -48,16 +52,14 @@ class PostActivityTest {
     @Test
     fun aQuestionWithACameraPhotoIsPosted() {
         val post = openQuestionWriter()
-        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        setUpCamera()
         post.findViewById<EditText>(R.id.et_question_main).setText("창가에서 자라는 이 식물 이름이 궁금해요")
 
-        AppRunner.tap(post.findViewById<android.view.View>(R.id.ll_post_take_image))
+        AppRunner.tap(post.findViewById<View>(R.id.ll_post_take_image))
         takePhoto(post)
         val images = post.findViewById<RecyclerView>(R.id.question_recycler)
         AppRunner.runUntil { images.adapter!!.itemCount == 1 }
-        AppRunner.tap(post.findViewById<android.view.View>(R.id.bt_actionbar_post_send))
+        AppRunner.tap(post.findViewById<View>(R.id.bt_actionbar_post_send))
         val finished = AppRunner.runUntil { post.isFinishing }
 
         assertTrue(finished)
@@ -74,7 +76,7 @@ class PostActivityTest {
         val before = store.posts("question").size
         post.findViewById<EditText>(R.id.et_question_main).setText("사진 없이 올리는 질문입니다")
 
-        AppRunner.tap(post.findViewById<android.view.View>(R.id.bt_actionbar_post_send))
+        AppRunner.tap(post.findViewById<View>(R.id.bt_actionbar_post_send))
         AppRunner.runUntil(2_000) { false }
 
         assertTrue(ShadowToast.showedToast(post.getString(R.string.post_min_image)))
@@ -82,26 +84,107 @@ class PostActivityTest {
         assertEquals(before, store.posts("question").size)
     }
 
-    private fun openQuestionWriter(): PostActivity {
+    @Test
+    fun aClinicPostIsStoredWithItsConditionAndShownOnItsDetail() {
+        val post = openWriter("clinic")
+        setUpCamera()
+        post.findViewById<EditText>(R.id.et_clinic_kind).setText("스킨답서스")
+        post.findViewById<EditText>(R.id.et_question_main).setText("잎 가장자리가 누렇게 말라가요")
+        AppRunner.tap(post.findViewById<View>(R.id.ll_post_take_image))
+        takePhoto(post)
+        AppRunner.runUntil { post.findViewById<RecyclerView>(R.id.question_recycler).adapter!!.itemCount == 1 }
+
+        AppRunner.tap(post.findViewById<View>(R.id.next_button))
+        answerConditions(post, 9)
+        AppRunner.tap(post.findViewById<View>(R.id.ll_clinic_des_complete))
+        assertTrue(AppRunner.runUntil { post.isFinishing })
+
+        val stored = store.posts("clinic").first()
+        assertEquals("스킨답서스", stored.title)
+        assertEquals("잎 가장자리가 누렇게 말라가요", stored.text)
+        assertEquals(1, stored.attachments.size)
+        assertEquals(mapOf("place" to "INDOOR", "light" to "HALF", "water" to "LITTLE", "repotting" to "UNDER_TWO_YEARS",
+            "fertilizer" to "UNDER_SIX_MONTHS", "pruning" to "UNDER_ONE_YEAR", "hardinessZone" to "JEJU_ISLAND",
+            "insectDamage" to "VIRUS_OR_FUNGUS", "withered" to "ONE_THIRD"), stored.condition)
+        assertEquals(Constants.collectToClinic, MyApplication.prefs.postPosition)
+
+        post.startActivity(Intent(post, DetailActivity::class.java)
+            .putExtra("id", stored.id.toString()).putExtra("post_type", "clinic"))
+        val detail = AppRunner.nextActivity() as DetailActivity
+        val place = detail.findViewById<View>(R.id.clinic_grid).findViewById<TextView>(R.id.clinic_answer1)
+        assertTrue(AppRunner.runUntil { place.text.toString() == "실내" })
+        assertEquals("반양지/반음지", detail.findViewById<View>(R.id.clinic_grid).findViewById<TextView>(R.id.clinic_answer2).text.toString())
+    }
+
+    @Test
+    fun aClinicPostWithoutANameOrWithAnAnswerMissingIsNotSent() {
+        val post = openWriter("clinic")
+        val before = store.posts("clinic").size
+        post.findViewById<EditText>(R.id.et_question_main).setText("잎 가장자리가 누렇게 말라가요")
+
+        AppRunner.tap(post.findViewById<View>(R.id.next_button))
+        assertTrue(ShadowToast.showedToast("이름을 입력해 주세요."))
+        assertEquals(View.INVISIBLE, post.findViewById<View>(R.id.ll_clinic_des).visibility)
+
+        setUpCamera()
+        post.findViewById<EditText>(R.id.et_clinic_kind).setText("스킨답서스")
+        AppRunner.tap(post.findViewById<View>(R.id.ll_post_take_image))
+        takePhoto(post)
+        AppRunner.runUntil { post.findViewById<RecyclerView>(R.id.question_recycler).adapter!!.itemCount == 1 }
+        AppRunner.tap(post.findViewById<View>(R.id.next_button))
+        answerConditions(post, 8)
+        AppRunner.tap(post.findViewById<View>(R.id.ll_clinic_des_complete))
+        AppRunner.runUntil(2_000) { false }
+
+        assertTrue(ShadowToast.showedToast("상세 질문에 모두 체크해 주세요."))
+        assertFalse(post.isFinishing)
+        assertEquals(before, store.posts("clinic").size)
+    }
+
+    private fun openQuestionWriter(): PostActivity = openWriter("question")
+
+    private fun openWriter(type: String): PostActivity {
         AppRunner.logIn("gardener@example.com", "moyamo1234")
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
-        main.startActivity(Intent(main, PostActivity::class.java).putExtra("post_type", "question"))
+        main.startActivity(Intent(main, PostActivity::class.java).putExtra("post_type", type))
         return AppRunner.nextActivity() as PostActivity
     }
 
-    /** Plays the camera app: writes a small JPEG to the output the app asked for and returns OK. */
-    private fun takePhoto(post: PostActivity) {
-        val capture = shadowOf(post).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
-        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        val jpeg = ByteArrayOutputStream().also {
-            ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
-        }.toByteArray()
-        shadowOf(post.contentResolver).registerInputStreamSupplier(output) { jpeg.inputStream() }
-        shadowOf(post).receiveResult(capture.intent, Activity.RESULT_OK, null)
+    /** In the condition sheet, taps the second choice of the first [count] questions, scrolling down to each. */
+    private fun answerConditions(post: PostActivity, count: Int) {
+        val sheet = BottomSheetBehavior.from(post.findViewById<View>(R.id.ll_clinic_des))
+        val questions = post.findViewById<RecyclerView>(R.id.post_popup_recycler)
+        assertTrue(AppRunner.runUntil { sheet.state == BottomSheetBehavior.STATE_EXPANDED && questions.childCount > 0 })
+        for (i in 0 until count) {
+            questions.scrollToPosition(i)
+            AppRunner.runUntil { questions.findViewHolderForAdapterPosition(i) != null }
+            val choices = questions.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<RecyclerView>(R.id.rv_clinic_popup_recycler)
+            AppRunner.runUntil { choices.childCount > 1 }
+            AppRunner.tap(choices.getChildAt(1))
+        }
     }
 
+    companion object {
+        /** Plays the camera app: writes a small JPEG to the output the app asked for and returns OK. */
+        fun takePhoto(activity: Activity) {
+            val capture = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+            val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            val jpeg = ByteArrayOutputStream().also {
+                ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
+            }.toByteArray()
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(output) { jpeg.inputStream() }
+            shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        }
+
+        /** The phone's camera: the media store a capture goes to, and the permissions it needs. */
+        fun setUpCamera() {
+            Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
 
     /**
      * The phone's media store, which Robolectric lacks: it hands out a row and a path for each
