@@ -197,6 +197,7 @@ public final class Store {
     final List<JsonObject> events = new ArrayList<>();
     final Map<String, String> policies = new LinkedHashMap<>();
     final List<String> homeOrder = new ArrayList<>();
+    public final Albums albums = new Albums(this, "/server-seed.json");
     int homeSectionCount = 10;
     String latestVersion = "0.0.0";
     boolean forceUpdate;
