@@ -264,6 +264,9 @@ final class Routes {
         });
         s.auth("PUT", "/v2/comments/{id}", q -> r.comment(Details.modifyComment(st, q.user, q.pathInt("id"),
                 q.part("text"), files(q) > 0, q.part("ids")), q.user));
+
+        // photo albums (Albums.java)
+        Albums.register(s, st.albums);
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */

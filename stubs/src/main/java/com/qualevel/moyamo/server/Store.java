@@ -201,6 +201,8 @@ public final class Store {
     final Map<String, String> policies = new LinkedHashMap<>();
     final List<String> homeOrder = new ArrayList<>();
     final Map<String, Integer> searches = new LinkedHashMap<>();
+
+    public final Albums albums = new Albums(this, "/server-seed.json");
     int homeSectionCount = 10;
     String latestVersion = "0.0.0";
     boolean forceUpdate;
