@@ -212,6 +212,9 @@ final class Routes {
 
         // pictures are not kept: their URLs answer 404 without the missing-route log
         s.open("GET", "/files/{name}", q -> MoyamoServer.Reply.result(404, 404, "no file kept", null));
+
+        // profiles: my and other users' lists, adopts, profile edits, badges, the plant dictionary (Profiles.java)
+        Profiles.register(s, r);
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */
@@ -241,7 +244,7 @@ final class Routes {
         return m;
     }
 
-    private String file(String name) {
+    String file(String name) {
         return name == null ? null : server.baseUrl() + "files/" + name;
     }
 
@@ -258,7 +261,7 @@ final class Routes {
                 "role", u.withdrawn ? "leave" : u.role, "newbie", u.level <= 1);
     }
 
-    private Map<String, Object> profile(Store.User u, Store.Session session) {
+    Map<String, Object> profile(Store.User u, Store.Session session) {
         int postings = 0;
         int likesOnPhotos = 0;
         int photos = 0;
@@ -287,7 +290,8 @@ final class Routes {
             m.put("refreshToken", session.refresh.value);
             m.put("refreshTokenExpireAt", Store.EXPIRES.format(session.refresh.expiresAt));
         }
-        m.put("badgeCount", 0);
+        m.put("badgeCount", Profiles.of(store).badgeCount(u));
+        m.put("representBadge", Profiles.of(store).representBadge(u, this));
         m.put("totalPhotosCnt", photos);
         m.put("totalPhotosLikeCnt", likesOnPhotos);
         m.put("photoEnable", u.photoEnable);
@@ -354,7 +358,7 @@ final class Routes {
     }
 
     /** HomeCommonEntity, as lists and the home feed carry it. */
-    private Map<String, Object> item(Store.Post p, Store.User requester) {
+    Map<String, Object> item(Store.Post p, Store.User requester) {
         Map<String, Object> m = map("id", p.id, "text", p.text, "title", p.title, "commentCount", store.commentCount(p.id),
                 "likeCount", p.likes.size(), "readCount", p.readCount, "createdAt", posted(p.createdAt),
                 "isLike", p.likes.contains(requester.id), "isScrap", p.scraps.contains(requester.id),
