@@ -1,0 +1,89 @@
+package com.qualevel.moyamo.ui.shop
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.qualevel.moyamo.AppRunner
+import com.qualevel.moyamo.R
+import com.qualevel.moyamo.TestServer
+import com.qualevel.moyamo.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** Job 45: the shop's pages in the web view, from Main's shop tab and from a goods row. */
+@RunWith(RobolectricTestRunner::class)
+class ShopActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun mainsShopTabLoadsTheShopsHomePage() {
+        TestServer.server
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
+        AppRunner.launch()
+        val main = AppRunner.nextActivity() as MainActivity
+
+        AppRunner.tap(main.findViewById(R.id.shopFragment))
+        val web = main.findViewById<WebView>(R.id.webView_shop_home)
+        AppRunner.runUntil { shadowOf(web).lastLoadedUrl != null }
+
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.endsWith("/shop/home"))
+        assertTrue(URL(url).readText().contains("모야모 쇼핑"))
+    }
+
+    @Test
+    fun aGoodsRowOpensItsPageAndTheShopsHomeTabGoesBackToMain() {
+        val shop = openShop("1000000102")
+        val web = shop.findViewById<WebView>(R.id.webView_shop)
+        AppRunner.runUntil { shadowOf(web).lastLoadedUrl != null }
+
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.endsWith("/shop/goods/1000000102"))
+        assertTrue(URL(url).readText().contains("토분 3종 세트"))
+
+        AppRunner.tap(shop.findViewById(R.id.homeFragment))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertEquals("redirect_to_main_home", started.getStringExtra("redirect_to_main_type"))
+        assertTrue(shop.isFinishing)
+    }
+
+    @Test
+    fun goodsTheShopDoesNotSellShowTheRefusal() {
+        val shop = openShop("999")
+        val error = shop.findViewById<TextView>(R.id.tv_shop_error_msg)
+
+        assertTrue(AppRunner.runUntil { error.visibility == View.VISIBLE })
+        assertEquals("판매하지 않는 상품입니다.", error.text.toString())
+        assertNull(shadowOf(shop.findViewById<WebView>(R.id.webView_shop)).lastLoadedUrl)
+    }
+
+    /** The app starts; then a goods row's ShopActivity, with the extras SearchShopFragment gives it. */
+    private fun openShop(goodsNo: String): ShopActivity {
+        TestServer.server
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
+        AppRunner.launch()
+        AppRunner.runUntil { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        val intent = Intent(app, ShopActivity::class.java)
+            .putExtra("shop_url_type", "detail")
+            .putExtra("shop_detail", goodsNo)
+        return Robolectric.buildActivity(ShopActivity::class.java, intent).setup().get()
+    }
+}
