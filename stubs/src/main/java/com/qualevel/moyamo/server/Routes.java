@@ -270,6 +270,9 @@ final class Routes {
 
         // profiles: my and other users' lists, adopts, profile edits, badges, the plant dictionary (Profiles.java)
         Profiles.register(s, r);
+
+        // shop, my shopping (helper ext): in Shop.java
+        Shop.register(s);
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */
