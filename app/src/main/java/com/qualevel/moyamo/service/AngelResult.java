@@ -23,6 +23,7 @@ public class AngelResult {
     public List<AngelChatItem> chats;
     public AngelChatItem chat;
     public List<AngelChatMsg> messages;
+    public AngelChatMsg message;
     public List<AngelComment> comments;
     public AngelFiles file;
     public List<AngelFiles> files;
