@@ -209,10 +209,10 @@ public final class MoyamoServer {
         }
     }
 
-    private final Store store;
+    private volatile Store store;
     private final HttpServer http;
     private final ExecutorService executor;
-    private final List<Route> routes = new ArrayList<>();
+    private volatile List<Route> routes = new ArrayList<>();
 
     private MoyamoServer(Store store, HttpServer http, ExecutorService executor) {
         this.store = store;
@@ -247,6 +247,13 @@ public final class MoyamoServer {
 
     public Store store() {
         return store;
+    }
+
+    /** Starts over as a freshly started server: a new store from the seed, and routes on it. */
+    public synchronized void reset() {
+        store = Store.fromSeed("/server-seed.json");
+        routes = new ArrayList<>();
+        Routes.register(this);
     }
 
     public void stop() {
