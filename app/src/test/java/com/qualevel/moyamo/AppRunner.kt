@@ -105,7 +105,7 @@ object AppRunner {
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         assertTrue(
-            "$view is not shown with a size inside the window",
+            "$view (at ${at[0]},${at[1]}, shown ${view.isShown}) is not shown with a size inside the window ${root.width}x${root.height}",
             view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height && x >= 0 && y >= 0
         )
         val down = SystemClock.uptimeMillis()
