@@ -1,11 +1,20 @@
 package com.qualevel.moyamo.ui.main
 
+import android.app.Application
 import android.app.Dialog
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
+import com.qualevel.moyamo.ui.mypage.MypageActivity
+import com.qualevel.moyamo.ui.mypage.profile.notification.NotificationActivity
+import com.qualevel.moyamo.ui.search.SearchActivity
+import com.qualevel.moyamo.ui.writePost.bragtPost.BragPostActivity
+import com.qualevel.moyamo.ui.writePost.post.PostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
@@ -70,6 +80,93 @@ class MainActivityTest {
 
         assertEquals("서비스 점검 안내", notice.findViewById<TextView>(R.id.popup_notice_dialog_title).text.toString())
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<android.view.View>(R.id.layout_marketing_agree_agree) != null })
+    }
+
+    @Test
+    fun theTopBarAndTheBottomNavigationOpenTheirScreens() {
+        AppRunner.logIn("editor@example.com", "editor0000")
+        AppRunner.launch()
+        val main = AppRunner.nextActivity() as MainActivity
+        drainStarted()
+
+        AppRunner.tap(main.findViewById(R.id.main_input))
+        val search = nextStarted()
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertEquals("", search.getStringExtra("word"))
+        AppRunner.tap(main.findViewById(R.id.mypage_icon))
+        assertEquals(MypageActivity::class.java.name, nextStarted().component!!.className)
+        AppRunner.tap(main.findViewById(R.id.shop_icon))
+        assertEquals(NotificationActivity::class.java.name, nextStarted().component!!.className)
+
+        // The write button opens the sheet; each entry opens its form (and puts home back).
+        val entries = listOf(
+            R.id.bottom_sheet_questions to (PostActivity::class.java to "question"),
+            R.id.bottom_sheet_clinic to (PostActivity::class.java to "clinic"),
+            R.id.bottom_sheet_garden to (BragPostActivity::class.java to "boast"),
+            R.id.bottom_sheet_story to (BragPostActivity::class.java to "free")
+        )
+        for ((entryId, target) in entries) {
+            AppRunner.tap(main.findViewById(R.id.bt_write_post))
+            val sheet = awaitDialogWith(entryId)
+            AppRunner.tap(sheet.findViewById(entryId))
+            var form: Intent
+            do form = nextStarted() while (form.component!!.className == MainActivity::class.java.name)
+            assertEquals(target.first.name, form.component!!.className)
+            assertEquals(target.second, form.getStringExtra("post_type"))
+            AppRunner.runUntil { !sheet.isShowing }
+        }
+
+        // The shop tab hides the top bar and shows the shop; home starts the home screen again.
+        AppRunner.tap(main.findViewById(R.id.shopFragment))
+        AppRunner.runUntil { main.findViewById<View>(R.id.navHostfragment2).visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.cl_main_top).visibility)
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.navHostfragment).visibility)
+        AppRunner.tap(main.findViewById(R.id.homeFragment))
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun thePushTokenIsSentOnceAndAgainOnlyWhenItHasChanged() {
+        val editor = store.findUserByEmail("editor@example.com")
+        val device = "0123456789abcdef"
+        synchronized(store) { editor.pushTokens.clear() }
+        AppRunner.logIn("editor@example.com", "editor0000")
+        AppRunner.launch()
+        AppRunner.nextActivity() as MainActivity
+
+        assertTrue(AppRunner.runUntil { synchronized(store) { editor.pushTokens[device] } != null })
+        val token = synchronized(store) { editor.pushTokens[device] }!!
+        assertEquals(token, MyApplication.prefs.pushToken)
+
+        // The next start finds the same token and sends nothing.
+        synchronized(store) { editor.pushTokens.clear() }
+        drainStarted()
+        AppRunner.launch()
+        AppRunner.nextActivity() as MainActivity
+        AppRunner.runUntil(3_000) { false }
+        assertTrue(synchronized(store) { editor.pushTokens.isEmpty() })
+
+        // A start whose token differs from the one kept sends it again.
+        MyApplication.prefs.pushToken = "fcm-an-older-token"
+        drainStarted()
+        AppRunner.launch()
+        AppRunner.nextActivity() as MainActivity
+        assertTrue(AppRunner.runUntil { synchronized(store) { editor.pushTokens[device] } == token })
+        assertEquals(token, MyApplication.prefs.pushToken)
+    }
+
+    private fun drainStarted() {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        while (app.nextStartedActivity != null) Unit
+    }
+
+    private fun nextStarted(): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var intent: Intent? = null
+        AppRunner.runUntil { app.nextStartedActivity?.also { intent = it } != null }
+        assertTrue("a screen is started", intent != null)
+        return intent!!
     }
 
     private fun awaitDialogWith(id: Int): Dialog {
