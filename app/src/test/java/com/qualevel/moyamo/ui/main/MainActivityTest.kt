@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
@@ -93,6 +95,11 @@ class MainActivityTest {
         val search = nextStarted()
         assertEquals(SearchActivity::class.java.name, search.component!!.className)
         assertEquals("", search.getStringExtra("word"))
+        // From a category tab the search keeps to that tab's posts.
+        AppRunner.tap(main.findViewById<TabLayout>(R.id.tab_home).getTabAt(2)!!.view)
+        AppRunner.runUntil { main.findViewById<ViewPager2>(R.id.viewpager2).currentItem == 2 }
+        AppRunner.tap(main.findViewById(R.id.main_input))
+        assertEquals("question", nextStarted().getStringExtra("search_post_type"))
         AppRunner.tap(main.findViewById(R.id.mypage_icon))
         assertEquals(MypageActivity::class.java.name, nextStarted().component!!.className)
         AppRunner.tap(main.findViewById(R.id.shop_icon))
@@ -105,8 +112,14 @@ class MainActivityTest {
             R.id.bottom_sheet_garden to (BragPostActivity::class.java to "boast"),
             R.id.bottom_sheet_story to (BragPostActivity::class.java to "free")
         )
+        AppRunner.tap(main.findViewById(R.id.bt_write_post))
+        // A user who may post photos (photoEnable) also finds the photo entry.
+        val photoEntry = awaitDialogWith(R.id.bottom_sheet_photo_album).findViewById<View>(R.id.bottom_sheet_photo_album)
+        assertTrue(AppRunner.runUntil { photoEntry.isShown })
+        var sheetOpen = true
         for ((entryId, target) in entries) {
-            AppRunner.tap(main.findViewById(R.id.bt_write_post))
+            if (!sheetOpen) AppRunner.tap(main.findViewById(R.id.bt_write_post))
+            sheetOpen = false
             val sheet = awaitDialogWith(entryId)
             AppRunner.tap(sheet.findViewById(entryId))
             var form: Intent
@@ -154,6 +167,20 @@ class MainActivityTest {
         AppRunner.nextActivity() as MainActivity
         assertTrue(AppRunner.runUntil { synchronized(store) { editor.pushTokens[device] } == token })
         assertEquals(token, MyApplication.prefs.pushToken)
+    }
+
+    @Test
+    fun aUserWhoMayNotPostPhotosHasNoPhotoEntryInTheWriteSheet() {
+        AppRunner.logIn("plantlover@example.com", "plant5678")
+        AppRunner.launch()
+        val main = AppRunner.nextActivity() as MainActivity
+        // The profile (photoEnable false) has arrived once the nickname is kept.
+        AppRunner.runUntil { MyApplication.prefs.nickname == "몬스테라집사" }
+
+        AppRunner.tap(main.findViewById(R.id.bt_write_post))
+        val sheet = awaitDialogWith(R.id.bottom_sheet_questions)
+        assertTrue(sheet.findViewById<View>(R.id.bottom_sheet_questions).isShown)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.bottom_sheet_photo_album).visibility)
     }
 
     private fun drainStarted() {
