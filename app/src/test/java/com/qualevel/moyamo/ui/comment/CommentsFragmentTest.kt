@@ -173,6 +173,31 @@ class CommentsFragmentTest {
         assertFalse(texts(again.window.decorView).contains(head.text))
     }
 
+    @Test
+    fun anEmptiedEditAndARepeatedBlockAreRefused() {
+        val detail = openDetail("editor@example.com", "editor0000", 201, "question")
+        type(detail, "고치다 만 댓글")
+        AppRunner.tap(detail.findViewById(R.id.iv_bottom_sheet_input_send_icon))
+        val mine = row(detail, "고치다 만 댓글")
+        val id = store.commentsOf(201).last().id
+
+        menuOf(mine, "수정")
+        detail.findViewById<EditText>(R.id.et_bottom_sheet).setText("")
+        AppRunner.tap(detail.findViewById(R.id.tv_comment_modify_send))
+        assertTrue(ShadowToast.showedToast("한글자 이상 입력해주세요"))
+        assertEquals("고치다 만 댓글", store.commentsOf(201).first { it.id == id }.text)
+        AppRunner.tap(detail.findViewById(R.id.tv_comment_modify_cancel))
+
+        val head = store.commentsOf(201).first { it.parentId == null }
+        ApiService.requestUserBlock(head.ownerId.toLong()).blockingFirst()
+        menuOf(row(detail, head.text), "작성자 차단하기")
+        val popup = ShadowDialog.getLatestDialog() as AlertDialog
+        AppRunner.tap(popup.findViewById<View>(R.id.bt_user_block_agree)!!)
+
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast("이미 차단한 회원입니다.") })
+        assertEquals(1, store.blockedIds(editor.id).count { it == head.ownerId })
+    }
+
     private fun openDetail(email: String, password: String, id: Int, postType: String): DetailActivity {
         AppRunner.logIn(email, password)
         AppRunner.launch()
