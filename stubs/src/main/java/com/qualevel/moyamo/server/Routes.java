@@ -212,6 +212,9 @@ final class Routes {
 
         // pictures are not kept: their URLs answer 404 without the missing-route log
         s.open("GET", "/files/{name}", q -> MoyamoServer.Reply.result(404, 404, "no file kept", null));
+
+        // writing: editing a post (helper write)
+        s.auth("PUT", "/v2/postings/{id}", q -> r.item(PostEdits.modify(st, q), q.user));
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */

@@ -319,7 +319,7 @@ public final class Store {
         return posted == null ? Instant.now() : LocalDateTime.parse(posted).toInstant(ZoneOffset.UTC);
     }
 
-    private Attachment attachment(String file, String description) {
+    Attachment attachment(String file, String description) {
         Attachment a = new Attachment();
         a.id = nextId++;
         a.file = file;
