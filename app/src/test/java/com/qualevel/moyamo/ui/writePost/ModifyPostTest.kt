@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
 /** Editing and deleting one's own post from the detail menu (job 24). */
@@ -66,6 +67,23 @@ class ModifyPostTest {
         assertEquals(1, store.findPost(id).attachments.size)
         val content = detail.findViewById<TextView>(R.id.detail_content_text)
         assertTrue(AppRunner.runUntil { content.text.toString().contains("고쳐 쓴 질문 내용입니다") })
+    }
+
+    @Test
+    fun anEditTooShortIsNotSent() {
+        val main = start("gardener@example.com", "moyamo1234")
+        val id = writePost("question", " ", "고치기 전의 질문 내용입니다", 1)
+        val detail = open(main, DetailActivity::class.java, id, "question")
+
+        menuItem(detail, R.id.bt_detail_what_name_scrap, "수정하기")
+        val edit = AppRunner.nextActivity() as PostActivity
+        edit.findViewById<EditText>(R.id.et_question_main).setText("짧음")
+        AppRunner.tap(edit.findViewById<View>(R.id.post_actionbar).findViewById<View>(R.id.bt_actionbar_post_send))
+        AppRunner.runUntil(2_000) { false }
+
+        assertTrue(ShadowToast.showedToast("내용을 5자 이상 입력해주세요"))
+        assertFalse(edit.isFinishing)
+        assertEquals("고치기 전의 질문 내용입니다", store.findPost(id).text)
     }
 
     @Test
