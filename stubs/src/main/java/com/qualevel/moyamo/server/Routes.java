@@ -273,6 +273,9 @@ final class Routes {
 
         // shop, my shopping (helper ext): in Shop.java
         Shop.register(s);
+
+        // writing: editing a post (helper write)
+        s.auth("PUT", "/v2/postings/{id}", q -> r.item(PostEdits.modify(st, q), q.user));
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */
