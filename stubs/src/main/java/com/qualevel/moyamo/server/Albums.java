@@ -146,11 +146,13 @@ public final class Albums {
     }
 
     /** The user's albums, the total album first (made on first use). */
-    public synchronized List<Album> albumsOf(int userId) {
-        List<Album> list = new ArrayList<>();
-        list.add(total(userId));
-        for (Album a : albums) if (a.ownerId == userId && !a.name.equals(TOTAL)) list.add(a);
-        return list;
+    public List<Album> albumsOf(int userId) {
+        synchronized (store) {
+            List<Album> list = new ArrayList<>();
+            list.add(total(userId));
+            for (Album a : albums) if (a.ownerId == userId && !a.name.equals(TOTAL)) list.add(a);
+            return list;
+        }
     }
 
     /** PhotoAlbumEntity of each of the user's albums, with its newest photo. */
@@ -193,28 +195,30 @@ public final class Albums {
         }
     }
 
-    synchronized Album create(Store.User u, String name) {
+    Album create(Store.User u, String name) {
         checkName(u, name);
         return add(u.id, name.trim());
     }
 
-    synchronized void rename(Store.User u, int id, String name) {
+    void rename(Store.User u, int id, String name) {
         Album a = mine(u, id);
         checkName(u, name);
         a.name = name.trim();
     }
 
-    synchronized void delete(Store.User u, int id) {
+    void delete(Store.User u, int id) {
         albums.remove(mine(u, id));
     }
 
     /** The album's photos not deleted, newest first. */
-    public synchronized List<Store.Post> photos(Album a) {
-        List<Store.Post> list = new ArrayList<>();
-        for (Store.Post p : store.posts("photo")) {
-            if (a.name.equals(TOTAL) ? p.ownerId == a.ownerId : a.photoIds.contains(p.id)) list.add(p);
+    public List<Store.Post> photos(Album a) {
+        synchronized (store) {
+            List<Store.Post> list = new ArrayList<>();
+            for (Store.Post p : store.posts("photo")) {
+                if (a.name.equals(TOTAL) ? p.ownerId == a.ownerId : a.photoIds.contains(p.id)) list.add(p);
+            }
+            return list;
         }
-        return list;
     }
 
     /** "popular" sorts by likes, paged by offset; anything else is newest first, paged by maxId. */
@@ -247,7 +251,7 @@ public final class Albums {
     }
 
     /** One photo post per sent file, put in the total album and the named ones. */
-    synchronized List<Store.Post> upload(Store.User u, List<MoyamoServer.Part> sent, List<String> texts, List<String> names) {
+    List<Store.Post> upload(Store.User u, List<MoyamoServer.Part> sent, List<String> texts, List<String> names) {
         if (!u.photoEnable) throw new Store.Refused(4301, "포토 앨범 작가만 사진을 올릴 수 있습니다.");
         List<Album> targets = new ArrayList<>();
         for (String name : names) targets.add(named(u, name));
@@ -363,5 +367,15 @@ public final class Albums {
                 "owner", Routes.map("id", u.id, "nickname", u.nickname, "photoUrl", file(u.photo), "role", u.role,
                         "newbie", u.level <= 1,
                         "levelInfo", Routes.map("level", u.level, "badge", file(u.levelBadge), "name", u.levelName)));
+    }
+
+    // ---- for tests ----
+
+    /** A photo of the user's, as the upload of this file with this caption stores it. */
+    public Store.Post addPhoto(int userId, String caption, byte[] file) {
+        synchronized (store) {
+            return upload(store.userById(userId), List.of(new MoyamoServer.Part("files", "photo.jpg", file)),
+                    List.of(caption), List.of()).get(0);
+        }
     }
 }
