@@ -87,6 +87,19 @@ class PhotoAlbumPhotoDetailActivityTest {
     }
 
     @Test
+    fun theOwnerOfAPhotoIsBlocked() {
+        val photo = store.findPost(802)
+        val detail = openPhoto("plantlover@example.com", "plant5678", photo.ownerId, photo.id)
+        AppRunner.runUntil { texts(detail).contains(photo.text) }
+
+        menuItem(detail, "작성자 차단하기")
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_user_block_agree))
+        assertTrue(AppRunner.runUntil { detail.isFinishing })
+        val me = store.findUserByEmail("plantlover@example.com")
+        assertTrue(AppRunner.runUntil { store.blockedIds(me.id).contains(photo.ownerId) })
+    }
+
+    @Test
     fun aMissingPhotoClosesTheScreen() {
         val detail = openPhoto("plantlover@example.com", "plant5678", -1, 987654)
         assertTrue(AppRunner.runUntil { detail.isFinishing })
