@@ -92,6 +92,17 @@ class PhotoAlbumPostActivityTest {
         // the uploaded file is served back under the URL the server gives
         val url = TestServer.server.baseUrl() + "files/" + uploaded[0].attachments[0].file
         assertTrue(java.net.URL(url).readBytes().isNotEmpty())
+
+        // home comes back (the write tab puts it back) on the Photo tab, which lists the new photos
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var relaunch: Intent? = null
+        AppRunner.runUntil {
+            relaunch = app.nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } ?: relaunch
+            relaunch != null
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java, relaunch).setup().get()
+        val photos = home.findViewById<RecyclerView>(R.id.photo_album_photo_recyclerview)
+        assertTrue(AppRunner.runUntil { photos.isShown && photos.childCount == before + 2 })
     }
 
     @Test
