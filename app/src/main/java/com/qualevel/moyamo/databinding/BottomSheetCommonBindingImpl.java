@@ -9,8 +9,7 @@ import com.qualevel.moyamo.BR;
 import com.qualevel.moyamo.R;
 
 /**
- * setTextString only stores the value and executeBindings writes to no view, so tvBottomSheetCommon
- * keeps whatever text the layout or the caller sets.
+ * textString is the bottom button's label (the including screen passes its title).
  */
 public class BottomSheetCommonBindingImpl extends BottomSheetCommonBinding  {
 
@@ -72,8 +71,12 @@ public class BottomSheetCommonBindingImpl extends BottomSheetCommonBinding  {
 
     @Override
     public void setTextString(@Nullable java.lang.String TextString) {
-        // Stored without a dirty bit or a rebind request; executeBindings never reads it.
         this.mTextString = TextString;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.textString);
+        super.requestRebind();
     }
 
     @Override
@@ -85,8 +88,13 @@ public class BottomSheetCommonBindingImpl extends BottomSheetCommonBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomSheetCommon, mTextString);
         }
     }
     // dirty flag

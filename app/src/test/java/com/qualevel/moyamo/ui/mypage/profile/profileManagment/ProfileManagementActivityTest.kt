@@ -1,0 +1,138 @@
+package com.qualevel.moyamo.ui.mypage.profile.profileManagment
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.qualevel.moyamo.AppRunner
+import com.qualevel.moyamo.MyApplication
+import com.qualevel.moyamo.R
+import com.qualevel.moyamo.TestServer
+import com.qualevel.moyamo.api.ApiService
+import com.qualevel.moyamo.data.repository.user.EmailCode
+import com.qualevel.moyamo.data.repository.user.ReqEmailCode
+import com.qualevel.moyamo.data.repository.user.SignUpData
+import com.qualevel.moyamo.server.Profiles
+import com.qualevel.moyamo.ui.mypage.MypageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileManagementActivityTest {
+    private val store = TestServer.server.store()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun aNewNicknameIsCheckedSavedAndShown() {
+        val me = newUser()
+        val management = openManagement()
+        val shown = management.findViewById<TextView>(R.id.tv_management_profile_nickname)
+        assertEquals(me, shown.text.toString())
+
+        AppRunner.tap(management.findViewById(R.id.iv_profile_management_edit_nickname))
+        val form = AppRunner.nextActivity() as ProfileCommonActivity
+        assertEquals("닉네임 변경", form.findViewById<TextView>(R.id.tv_actionbar_title).text.toString())
+        val newName = "새이름" + System.nanoTime() % 100000
+        form.findViewById<EditText>(R.id.et_profile_nickname).setText(newName)
+        AppRunner.tap(form.findViewById(R.id.bt_profile_nickname_dup_check))
+        AppRunner.tap(form.findViewById(R.id.check_signup_all_agree))
+        val submit = form.findViewById<TextView>(R.id.tv_bottom_sheet_common)
+        assertEquals("변경하기", submit.text.toString())
+        AppRunner.tap(submit)
+
+        assertTrue(AppRunner.runUntil { form.isFinishing })
+        assertEquals(newName, store.findUserByEmail(email).nickname)
+        // The form's result comes back to the account page, which shows the new nickname.
+        val started = shadowOf(management).nextStartedActivityForResult
+        shadowOf(management).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertEquals(newName, shown.text.toString())
+    }
+
+    @Test
+    fun aTakenNicknameIsRefused() {
+        val me = newUser()
+        val management = openManagement()
+        AppRunner.tap(management.findViewById(R.id.iv_profile_management_edit_nickname))
+        val form = AppRunner.nextActivity() as ProfileCommonActivity
+        val taken = store.findUserByEmail("plantlover@example.com").nickname
+        form.findViewById<EditText>(R.id.et_profile_nickname).setText(taken)
+
+        AppRunner.tap(form.findViewById(R.id.bt_profile_nickname_dup_check))
+        val hint = form.findViewById<TextView>(R.id.tv_nickname_cert_hint)
+        assertTrue(AppRunner.runUntil { hint.text.toString() == "이미 사용 중인 닉네임입니다." })
+        AppRunner.tap(form.findViewById(R.id.check_signup_all_agree))
+        AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
+
+        assertTrue(ShadowToast.showedToast("닉네임을 확인하세요."))
+        assertEquals(me, store.findUserByEmail(email).nickname)
+    }
+
+    @Test
+    fun aNewPhoneNumberNeedsTheCodeSentToIt() {
+        newUser()
+        val management = openManagement()
+        AppRunner.tap(management.findViewById(R.id.iv_profile_management_edit_phonenumber))
+        val form = AppRunner.nextActivity() as ProfileCommonActivity
+        val phone = "010" + (10_000_000 + System.nanoTime() % 89_999_999)
+        form.findViewById<EditText>(R.id.et_new_phone_num).setText(phone)
+        AppRunner.tap(form.findViewById(R.id.bt_new_phone_num))
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast("인증코드가 발송되었습니다.") })
+        val code = Profiles.of(store).lastCode(phone)
+
+        val entered = form.findViewById<EditText>(R.id.et_cert_num)
+        entered.setText(if (code == "000000") "111111" else "000000")
+        AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast("인증코드가 일치하지 않습니다.") })
+        assertNull(store.findUserByEmail(email).phone)
+
+        entered.setText(code)
+        AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
+        assertTrue(AppRunner.runUntil { form.isFinishing })
+        assertEquals(phone, store.findUserByEmail(email).phone)
+        val started = shadowOf(management).nextStartedActivityForResult
+        shadowOf(management).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertEquals(phone, management.findViewById<TextView>(R.id.tv_profile_management_privacy_info_phone_button).text.toString())
+    }
+
+    private var email = ""
+
+    /** A user of this test alone, signed up through the app's API with its mailed code, then logged in. */
+    private fun newUser(): String {
+        val suffix = System.nanoTime() % 1_000_000
+        val nickname = "프로필$suffix"
+        email = "profile$suffix@example.com"
+        MyApplication.prefs.connectServer = "TEST"
+        ApiService.setLoginRetrofit(MyApplication.instance!!)
+        val joined = ApiService.requestSignUp(SignUpData(nickname, email, "pass1234!")).blockingFirst()
+        val id = joined.resultData!!.userInfo.id.toLong()
+        ApiService.requestEmailCode(ReqEmailCode(id)).blockingFirst()
+        ApiService.checkEmailCode(EmailCode(store.lastMailCode(email)!!, id)).blockingFirst()
+        AppRunner.logIn(email, "pass1234!")
+        return nickname
+    }
+
+    /** From the start: Main's my-page icon, then my page's profile button. */
+    private fun openManagement(): ProfileManagementActivity {
+        AppRunner.launch()
+        val main = AppRunner.nextActivity()!!
+        AppRunner.tap(main.findViewById<View>(R.id.mypage_icon))
+        val mypage = AppRunner.nextActivity() as MypageActivity
+        val name = mypage.findViewById<TextView>(R.id.tv_profile_user_name)
+        AppRunner.runUntil { name.text.isNotEmpty() }
+        AppRunner.tap(mypage.findViewById<View>(R.id.bt_profile_setting))
+        val management = AppRunner.nextActivity() as ProfileManagementActivity
+        AppRunner.runUntil { management.findViewById<View>(R.id.ll_profile_manager_main).isShown }
+        return management
+    }
+}
