@@ -70,7 +70,7 @@ class OtherUserProfileActivity :
         viewDataBinding.ivOtherUserProfileAvatar.setOnClickListener { showProfileImage() }
         viewDataBinding.ivProfileOtherUserLevel.setOnClickListener { showProfileImage() }
         viewDataBinding.tvProfileOtherUserName.setOnClickListener { showProfileImage() }
-        viewDataBinding.clOtherUserPost.setOnClickListener { showOtherUserPosts() }
+        viewDataBinding.clOtherUserPosts.setOnClickListener { showOtherUserPosts() }
         viewDataBinding.clOtherUserComments.setOnClickListener { showOtherUserComments() }
         viewDataBinding.clOtherBadges.setOnClickListener { redirectBadgeActivity() }
         viewDataBinding.clOtherAdopts.setOnClickListener { redirectOtherAdopt() }
