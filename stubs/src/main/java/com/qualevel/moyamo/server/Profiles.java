@@ -161,7 +161,7 @@ public final class Profiles {
     private List<Object> rows(Routes r, Store.User requester, Predicate<Store.Post> keep, MoyamoServer.Request q) {
         String type = q.query("postingType");
         String word = q.query("q");
-        int max = q.query("maxId") == null || q.query("maxId").isBlank() ? Integer.MAX_VALUE : q.queryInt("maxId", 0);
+        int max = maxId(q);
         int count = q.queryInt("count", 10);
         List<Object> list = new ArrayList<>();
         for (Store.Post p : store.posts(null)) {
@@ -175,6 +175,12 @@ public final class Profiles {
             list.add(row);
         }
         return list;
+    }
+
+    /** The cursor of a list: the last timelineId seen minus one; none, empty or 0 (the adopt list's start) is the newest. */
+    private static int maxId(MoyamoServer.Request q) {
+        int max = q.queryInt("maxId", 0);
+        return max <= 0 ? Integer.MAX_VALUE : max;
     }
 
     private static boolean contains(Store.Post p, String word) {
@@ -198,7 +204,7 @@ public final class Profiles {
     }
 
     private List<Object> adopts(Routes r, Store.User requester, Store.User owner, MoyamoServer.Request q) {
-        int max = q.query("maxId") == null || q.query("maxId").isBlank() ? Integer.MAX_VALUE : q.queryInt("maxId", 0);
+        int max = maxId(q);
         String word = q.query("q");
         List<Object> list = new ArrayList<>();
         for (Store.Post p : store.posts(null)) {
