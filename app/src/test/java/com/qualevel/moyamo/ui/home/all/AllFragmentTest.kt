@@ -85,16 +85,16 @@ class AllFragmentTest {
         assertEquals(firstPhoto.owner!!.id, photo.getIntExtra("photo_album_detail_user_id", 0))
 
         // A banner leads to the post it names (the seeded ones: a magazine post and a clinic post).
+        // The carousel moves on by itself, so the finger taps whichever banner it shows.
         val banners = main.findViewById<RecyclerView>(R.id.carousel_recycler)
         assertTrue(AppRunner.runUntil { banners.childCount > 0 })
-        val shown = banners.getChildAt(0)
-        val named = ((banners.adapter as GenericAdapter<*>).items[banners.getChildAdapterPosition(shown)] as BannerEntity).resource
-        AppRunner.tap(shown)
+        AppRunner.tap(banners)
         val banner = nextStarted()
+        val named = (banners.adapter as GenericAdapter<*>).items.map { (it as BannerEntity).resource }
+            .single { it.resourceId == banner.getStringExtra("id") }
         val screen = if (named.referenceType == "magazine") DetailMagazineBragActivity::class.java else DetailActivity::class.java
         assertEquals(screen.name, banner.component!!.className)
         assertEquals(named.referenceType, banner.getStringExtra("post_type"))
-        assertEquals(named.resourceId, banner.getStringExtra("id"))
     }
 
     @Test
