@@ -190,7 +190,9 @@ final class Routes {
         });
 
         // search words
-        s.auth("GET", "/v2/tags/recommended", q -> st.tags(q.requiredQuery("type"), null));
+        s.auth("GET", "/v2/tags/recommended", q -> "dictionary".equals(q.requiredQuery("type"))
+                ? new ArrayList<>(Profiles.of(st).dictionary.keySet())
+                : st.tags(q.requiredQuery("type"), null));
         s.auth("GET", "/v2/tags/autocomplete", q -> st.tags(q.query("postingType"), q.requiredQuery("q")));
 
         // other users, blocking

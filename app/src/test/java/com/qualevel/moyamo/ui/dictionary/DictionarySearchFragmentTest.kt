@@ -4,6 +4,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
@@ -30,8 +32,11 @@ class DictionarySearchFragmentTest {
     }
 
     @Test
-    fun aPlantNameOpensItsDictionaryPage() {
+    fun aRecommendedPlantOpensItsDictionaryPage() {
         val search = openSearch()
+        // The tab recommends the plants the dictionary holds.
+        val chips = fragment(search)!!.requireView().findViewById<ChipGroup>(R.id.search_chip)
+        assertTrue(AppRunner.runUntil { chip(chips, "몬스테라")?.isShown == true })
         search("몬스테라", search)
 
         val page = AppRunner.runUntil { webView(search)?.isShown == true }
@@ -63,6 +68,9 @@ class DictionarySearchFragmentTest {
         AppRunner.runUntil { fragment(search) != null }
         return search
     }
+
+    private fun chip(chips: ChipGroup, name: String) =
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.firstOrNull { it.text.toString() == name }
 
     private fun search(word: String, search: SearchActivity) {
         val input = search.findViewById<EditText>(R.id.search_input)
