@@ -105,6 +105,30 @@ class ProfileManagementActivityTest {
         assertEquals(phone, management.findViewById<TextView>(R.id.tv_profile_management_privacy_info_phone_button).text.toString())
     }
 
+    @Test
+    fun anSnsAccountsNewEmailNeedsTheMailedCode() {
+        newUser()
+        // An account signed up through Kakao: its e-mail is changed here (an e-mail account's is not).
+        store.findUserByEmail(email).provider = "kakao"
+        val management = openManagement()
+        AppRunner.tap(management.findViewById(R.id.iv_profile_management_privacy_info_email_button))
+        val form = AppRunner.nextActivity() as ProfileCommonActivity
+        assertEquals("이메일 변경", form.findViewById<TextView>(R.id.tv_actionbar_title).text.toString())
+        val newEmail = "changed" + System.nanoTime() % 1_000_000 + "@example.com"
+        form.findViewById<EditText>(R.id.et_email).setText(newEmail)
+        AppRunner.tap(form.findViewById(R.id.bt_email_cert_num))
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast("인증코드가 발송되었습니다.") })
+
+        form.findViewById<EditText>(R.id.et_email_cert_num).setText(Profiles.of(store).lastCode(newEmail))
+        AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
+        assertTrue(AppRunner.runUntil { form.isFinishing })
+        val me = store.findUserByEmail(newEmail)
+        assertEquals(newEmail, me.email)
+        val started = shadowOf(management).nextStartedActivityForResult
+        shadowOf(management).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertEquals(newEmail, management.findViewById<TextView>(R.id.tv_profile_management_privacy_info_email_button).text.toString())
+    }
+
     private var email = ""
 
     /** A user of this test alone, signed up through the app's API with its mailed code, then logged in. */
