@@ -129,6 +129,26 @@ class ProfileManagementActivityTest {
         assertEquals(newEmail, management.findViewById<TextView>(R.id.tv_profile_management_privacy_info_email_button).text.toString())
     }
 
+    @Test
+    fun aNewPasswordMustBeTypedTwiceAlike() {
+        newUser()
+        val management = openManagement()
+        AppRunner.tap(management.findViewById(R.id.iv_profile_management_change_password))
+        val form = AppRunner.nextActivity() as ProfileCommonActivity
+        val password = form.findViewById<EditText>(R.id.et_new_password)
+        val again = form.findViewById<EditText>(R.id.et_password_check)
+        password.setText("newpass12!")
+        again.setText("newpass13!")
+        AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
+        assertTrue(ShadowToast.showedToast("비밀번호를 확인하세요."))
+        assertEquals("pass1234!", store.findUserByEmail(email).password)
+
+        again.setText("newpass12!")
+        AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
+        assertTrue(AppRunner.runUntil { form.isFinishing })
+        assertEquals("newpass12!", store.findUserByEmail(email).password)
+    }
+
     private var email = ""
 
     /** A user of this test alone, signed up through the app's API with its mailed code, then logged in. */
