@@ -1,4 +1,4 @@
-// Part of the backend stand-in: profiles (my and other users' lists, adopts), profile edits with
+// Part of the backend stand-in: profiles (my and other users' lists), profile edits with
 // their SMS/mail codes, badges per user, and the plant dictionary, on the Store's users and posts.
 package com.qualevel.moyamo.server;
 
@@ -177,7 +177,7 @@ public final class Profiles {
         return list;
     }
 
-    /** The cursor of a list: the last timelineId seen minus one; none, empty or 0 (the adopt list's start) is the newest. */
+    /** The cursor of a list: the last timelineId seen minus one; none, empty or 0 is the newest. */
     private static int maxId(MoyamoServer.Request q) {
         int max = q.queryInt("maxId", 0);
         return max <= 0 ? Integer.MAX_VALUE : max;
@@ -192,28 +192,10 @@ public final class Profiles {
         return false;
     }
 
-    private boolean adoptedFrom(Store.Post p, int userId) {
-        Store.Comment c = store.adoptedComment(p.id);
-        return c != null && c.ownerId == userId;
-    }
-
     private Store.User other(MoyamoServer.Request q) {
         Store.User u = store.userById(Integer.parseInt(q.path("id")));
         if (u == null || u.withdrawn) throw new Store.Refused(2201, "존재하지 않는 회원입니다.");
         return u;
-    }
-
-    private List<Object> adopts(Routes r, Store.User requester, Store.User owner, MoyamoServer.Request q) {
-        int max = maxId(q);
-        String word = q.query("q");
-        List<Object> list = new ArrayList<>();
-        for (Store.Post p : store.posts(null)) {
-            if (list.size() >= q.queryInt("count", 10)) break;
-            if (p.id > max || !adoptedFrom(p, owner.id)) continue;
-            if (word != null && !word.isBlank() && !contains(p, word.trim())) continue;
-            list.add(r.item(p, requester));
-        }
-        return list;
     }
 
     static void register(MoyamoServer s, Routes r) {
@@ -232,8 +214,6 @@ public final class Profiles {
             Store.User u = pr.other(q);
             return pr.rows(r, q.user, p -> pr.commentedBy(p, u.id), q);
         });
-        s.auth("GET", "/v2/users/me/adopts", q -> pr.adopts(r, q.user, q.user, q));
-        s.auth("GET", "/v2/users/{id}/adopts", q -> pr.adopts(r, q.user, pr.other(q), q));
 
         s.auth("GET", "/v2/users/me/badges", q -> pr.badgesOf(q.user, r));
         s.auth("GET", "/v2/users/{id}/badges", q -> pr.badgesOf(pr.other(q), r));

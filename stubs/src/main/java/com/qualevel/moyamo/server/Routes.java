@@ -215,7 +215,7 @@ final class Routes {
         // pictures are not kept: their URLs answer 404 without the missing-route log
         s.open("GET", "/files/{name}", q -> MoyamoServer.Reply.result(404, 404, "no file kept", null));
 
-        // profiles: my and other users' lists, adopts, profile edits, badges, the plant dictionary (Profiles.java)
+        // profiles: my and other users' lists, profile edits, badges, the plant dictionary (Profiles.java)
         Profiles.register(s, r);
     }
 
