@@ -196,7 +196,9 @@ final class Routes {
         });
 
         // search words
-        s.auth("GET", "/v2/tags/recommended", q -> st.tags(q.requiredQuery("type"), null));
+        s.auth("GET", "/v2/tags/recommended", q -> "dictionary".equals(q.requiredQuery("type"))
+                ? new ArrayList<>(Profiles.of(st).dictionary.keySet())
+                : st.tags(q.requiredQuery("type"), null));
         s.auth("GET", "/v2/tags/autocomplete", q -> st.tags(q.query("postingType"), q.requiredQuery("q")));
 
         // other users, blocking
@@ -268,7 +270,7 @@ final class Routes {
         // photo albums (Albums.java)
         Albums.register(s, st.albums);
 
-        // profiles: my and other users' lists, adopts, profile edits, badges, the plant dictionary (Profiles.java)
+        // profiles: my and other users' lists, profile edits, badges, the plant dictionary (Profiles.java)
         Profiles.register(s, r);
 
         // shop, my shopping (helper ext): in Shop.java
