@@ -84,6 +84,7 @@ object AppRunner {
 
     /** Signs in as a seeded user before the start, as a user who logged in on an earlier run. */
     fun logIn(email: String, password: String) {
+        TestServer.server
         MyApplication.prefs.connectServer = "TEST"
         ApiService.setLoginRetrofit(MyApplication.instance!!)
         val login = ApiService.requestEmailLogin(EmailLoginData(email, password)).blockingFirst()
