@@ -94,13 +94,21 @@ object AppRunner {
 
     /**
      * Taps [view] as a finger does: a scroll brings it into the window, and the touch lands on its
-     * centre, so it reaches only a view that is shown with a size inside the window.
+     * centre, so it reaches only a view that is shown with a size inside the window. Content that
+     * arrives late (a section loaded after the first answer) moves the view after the scroll; as a
+     * user watching the screen, the finger then scrolls again and waits until the view holds still.
      */
     fun tap(view: View) {
         runUntil(2_000) { view.isShown && view.width > 0 && view.height > 0 }
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        runUntil(200) { false }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val at = IntArray(2)
+        runUntil(2_000) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            view.getLocationInWindow(at)
+            val scrolledTo = at.toList() + view.height
+            runUntil(200) { false }
+            view.getLocationInWindow(at)
+            at.toList() + view.height == scrolledTo
+        }
         val root = view.rootView
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
