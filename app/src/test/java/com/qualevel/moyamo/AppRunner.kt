@@ -95,26 +95,30 @@ object AppRunner {
     /**
      * Taps [view] as a finger does: a scroll brings it into the window, and the touch lands on its
      * centre, so it reaches only a view that is shown with a size inside the window. Content that
-     * arrives late (a section loaded after the first answer) moves the view after the scroll; as a
-     * user watching the screen, the finger then scrolls again and waits until the view holds still.
+     * arrives late (a section loaded after the first answer) moves the view after the scroll, or a
+     * scroll view still measured without it stops short; as a user watching the screen, the finger
+     * then scrolls again, and taps once the view holds still inside the window.
      */
     fun tap(view: View) {
         runUntil(2_000) { view.isShown && view.width > 0 && view.height > 0 }
         val at = IntArray(2)
+        val root = view.rootView
+        var x = 0f
+        var y = 0f
+        fun inside() = view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height && x >= 0 && y >= 0
         runUntil(2_000) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             view.getLocationInWindow(at)
             val scrolledTo = at.toList() + view.height
             runUntil(200) { false }
             view.getLocationInWindow(at)
-            at.toList() + view.height == scrolledTo
+            x = at[0] + view.width / 2f
+            y = at[1] + view.height / 2f
+            at.toList() + view.height == scrolledTo && inside()
         }
-        val root = view.rootView
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
         assertTrue(
             "$view (at ${at[0]},${at[1]}, shown ${view.isShown}) is not shown with a size inside the window ${root.width}x${root.height}",
-            view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height && x >= 0 && y >= 0
+            inside()
         )
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
