@@ -16,6 +16,7 @@ import com.qualevel.moyamo.api.ApiService
 import com.qualevel.moyamo.ui.home.detail.DetailActivity
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.qualevel.moyamo.ui.report.ReportActivity
+import com.qualevel.moyamo.ui.writePost.post.PostActivityTest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -82,6 +83,26 @@ class CommentsFragmentTest {
 
         assertTrue(AppRunner.runUntil { store.commentsOf(202).last().ownerId == editor.id })
         assertEquals("@[${owner.id}] 물을 줄여 보세요", store.commentsOf(202).last().text)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsSentWithTheComment() {
+        val detail = openDetail("editor@example.com", "editor0000", 203, "question")
+        PostActivityTest.setUpCamera()
+
+        AppRunner.tap(detail.findViewById(R.id.iv_bottom_sheet_attach_icon))
+        val sheet = ShadowDialog.getLatestDialog()
+        AppRunner.tap(sheet.findViewById<View>(R.id.bottom_sheet_image_new)!!)
+        PostActivityTest.takePhoto(detail)
+        AppRunner.runUntil { detail.findViewById<View>(R.id.cl_comment_image).isShown }
+        assertFalse(sheet.isShowing)
+        type(detail, "잎 사진이에요")
+        AppRunner.tap(detail.findViewById(R.id.iv_bottom_sheet_input_send_icon))
+
+        assertTrue(AppRunner.runUntil { store.commentsOf(203).lastOrNull()?.ownerId == editor.id })
+        val stored = store.commentsOf(203).last()
+        assertEquals("잎 사진이에요", stored.text)
+        assertEquals(1, stored.attachments.size)
     }
 
     @Test

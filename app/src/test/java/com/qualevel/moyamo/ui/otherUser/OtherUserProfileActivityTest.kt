@@ -10,6 +10,7 @@ import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
 import com.qualevel.moyamo.server.Profiles
+import com.qualevel.moyamo.ui.home.detail.DetailActivity
 import com.qualevel.moyamo.ui.home.list.question.OldQuestionActivity
 import com.qualevel.moyamo.ui.mypage.profile.badge.BadgeActivity
 import org.junit.After
@@ -87,17 +88,17 @@ class OtherUserProfileActivityTest {
         assertEquals("작성글이 없습니다.", empty.text.toString())
     }
 
-    /**
-     * The app starts, then the profile opens with the intent a post's writer row builds
-     * (DetailActivity.redirectOtherUserProfile: the writer's id). That row sits in the detail
-     * screen's layout, which does not show it inside the window yet.
-     */
+    /** The app starts, a post of the user's opens, and its writer row is tapped. */
     private fun openProfile(userId: Int): OtherUserProfileActivity {
         AppRunner.logIn("gardener@example.com", "moyamo1234")
         AppRunner.launch()
         val main = AppRunner.nextActivity()!!
         AppRunner.runUntil { MyApplication.prefs.userId != -1 }
-        main.startActivity(Intent(main, OtherUserProfileActivity::class.java).putExtra("id", userId))
+        val post = store.posts("question").first { it.ownerId == userId }
+        main.startActivity(Intent(main, DetailActivity::class.java).putExtra("id", post.id.toString()).putExtra("post_type", "question"))
+        val detail = AppRunner.nextActivity() as DetailActivity
+        AppRunner.runUntil { detail.findViewById<View>(R.id.sv_detail_main2).visibility == View.VISIBLE }
+        AppRunner.tap(detail.findViewById(R.id.include_detail_writer_info))
         return AppRunner.nextActivity() as OtherUserProfileActivity
     }
 

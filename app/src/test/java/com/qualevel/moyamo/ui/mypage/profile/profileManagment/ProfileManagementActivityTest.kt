@@ -13,8 +13,10 @@ import com.qualevel.moyamo.data.repository.user.ReqEmailCode
 import com.qualevel.moyamo.data.repository.user.SignUpData
 import com.qualevel.moyamo.server.Profiles
 import com.qualevel.moyamo.ui.mypage.MypageActivity
+import com.qualevel.moyamo.ui.writePost.post.PostActivityTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,26 @@ class ProfileManagementActivityTest {
         val started = shadowOf(management).nextStartedActivityForResult
         shadowOf(management).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         assertEquals(newName, shown.text.toString())
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraBecomesMyAvatar() {
+        newUser()
+        val management = openManagement()
+        PostActivityTest.setUpCamera()
+        assertNull(store.findUserByEmail(email).photo)
+
+        AppRunner.tap(management.findViewById(R.id.bt_profile_management_setting))
+        val sheet = ShadowDialog.getLatestDialog()
+        AppRunner.tap(sheet.findViewById<View>(R.id.bottom_sheet_image_new)!!)
+        PostActivityTest.takePhoto(management)
+        assertFalse(sheet.isShowing)
+        AppRunner.tap(management.findViewById(R.id.tv_profile_management_complate))
+
+        assertTrue(AppRunner.runUntil { management.isFinishing })
+        val photo = store.findUserByEmail(email).photo
+        assertTrue(photo.startsWith("avatar-"))
+        assertTrue(shadowOf(management).resultIntent.getStringExtra("profileImg")!!.endsWith("/files/$photo"))
     }
 
     @Test
