@@ -78,7 +78,7 @@ class PhotoAlbumActivityTest {
     }
 
     @Test
-    fun theOwnerRemovesAllPhotosAndDeletesTheAlbum() {
+    fun theOwnerMovesAPhotoRemovesTheRestAndDeletesTheAlbum() {
         val album = openAlbum("지난 겨울")
         val id = albumNamed("지난 겨울").id
         val photos = album.findViewById<RecyclerView>(R.id.photo_album_recyclerview)
@@ -89,6 +89,19 @@ class PhotoAlbumActivityTest {
         assertTrue(AppRunner.runUntil { album.findViewById<View>(R.id.cb_edit_photo_album_photos).isShown })
         AppRunner.tap(album.findViewById(R.id.cl_edit_photo_album_move))
         assertTrue(ShadowToast.showedToast(album.getString(R.string.photo_album_photo_edit_no_selected_item)))
+        AppRunner.tap(album.findViewById<RecyclerView>(R.id.photo_album_edit_recyclerview).getChildAt(0))
+        AppRunner.tap(album.findViewById(R.id.cl_edit_photo_album_move))
+        val dialog = ShadowDialog.getLatestDialog()
+        val targets = dialog.findViewById<RecyclerView>(R.id.popup_photo_albums_move_copy_recyclerview)
+        AppRunner.runUntil { targets.childCount > 0 }
+        AppRunner.tap(targets.getChildAt((0 until targets.childCount).first { texts(targets.getChildAt(it)).contains("햇살 창가") }))
+        AppRunner.tap(dialog.findViewById(R.id.cl_popup_photo_albums_bottom))
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast(album.getString(R.string.popup_album_edit_complete_move)) })
+        assertTrue(albumNamed("햇살 창가").photoIds.contains(stored[0].id))
+        assertFalse(albumNamed("지난 겨울").photoIds.contains(stored[0].id))
+        assertTrue(AppRunner.runUntil { photos.childCount == stored.size })
+        menuItem(album, album.getString(R.string.photo_album_photo_edit))
+        assertTrue(AppRunner.runUntil { album.findViewById<View>(R.id.cb_edit_photo_album_photos).isShown })
         AppRunner.tap(album.findViewById(R.id.cb_edit_photo_album_photos))
         AppRunner.tap(album.findViewById(R.id.cl_edit_photo_album_delete))
         AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_delete_photo_ok))
