@@ -32,6 +32,7 @@ final class PostEdits {
                     }
                 } else if (files.get(i).data.length > 0) {
                     pictures.add(st.attachment("upload-" + p.id + "-" + (i + 1) + ".jpg", description));
+                    st.files.put(pictures.get(pictures.size() - 1).file, files.get(i).data);
                 }
             }
             p.attachments.clear();

@@ -227,6 +227,7 @@ public final class Profiles {
             if (avatar == null || avatar.data.length == 0) throw new Store.Refused(2301, "사진을 선택해 주세요.");
             synchronized (st) {
                 q.user.photo = "avatar-" + q.user.id + "-" + System.nanoTime() + ".jpg";
+                st.files.put(q.user.photo, avatar.data);
             }
             return r.profile(q.user, null);
         });

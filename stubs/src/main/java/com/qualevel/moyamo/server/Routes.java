@@ -127,7 +127,10 @@ final class Routes {
             }
             Map<String, String> condition = new LinkedHashMap<>();
             for (String key : Store.CONDITION_KEYS) if (q.part(key) != null) condition.put(key, q.part(key));
-            return r.item(st.write(q.user, q.part("postingType"), q.part("title"), q.part("text"), descriptions, condition), q.user);
+            Store.Post p = st.write(q.user, q.part("postingType"), q.part("title"), q.part("text"), descriptions, condition);
+            int n = 0;
+            for (MoyamoServer.Part f : files) if (f.data.length > 0) st.files.put(p.attachments.get(n++).file, f.data);
+            return r.item(p, q.user);
         });
         s.auth("GET", "/v2/postings/{id}/similarContent", q -> {
             List<Object> list = new ArrayList<>();
@@ -153,11 +156,11 @@ final class Routes {
             return list;
         });
         s.auth("POST", "/v2/postings/{id}/comments", q ->
-                r.comment(st.addComment(q.user, q.pathInt("id"), null, q.part("text"), files(q) > 0, null), q.user));
+                r.comment(r.kept(st.addComment(q.user, q.pathInt("id"), null, q.part("text"), files(q) > 0, null), q), q.user));
         s.auth("POST", "/v2/comments/{id}/{commentType}", q -> {
             Store.Comment parent = st.comment(q.pathInt("id"));
             int root = parent.parentId == null ? parent.id : parent.parentId;
-            return r.comment(st.addComment(q.user, parent.postId, root, q.part("text"), files(q) > 0, q.path("commentType")), q.user);
+            return r.comment(r.kept(st.addComment(q.user, parent.postId, root, q.part("text"), files(q) > 0, q.path("commentType")), q), q.user);
         });
         s.auth("DELETE", "/v2/comments/{id}", q -> {
             Map<String, Object> deleted = r.comment(st.deleteComment(q.user, q.pathInt("id")), q.user);
@@ -218,8 +221,10 @@ final class Routes {
             return true;
         });
 
-        // pictures are not kept: their URLs answer 404 without the missing-route log
-        s.open("GET", "/files/{name}", q -> MoyamoServer.Reply.result(404, 404, "no file kept", null));
+        // uploaded pictures are served back; a seeded name without a file answers 404
+        s.open("GET", "/files/{name}", q -> st.files.containsKey(q.path("name"))
+                ? new MoyamoServer.Reply(200, "image/jpeg", st.files.get(q.path("name")))
+                : MoyamoServer.Reply.result(404, 404, "no file kept", null));
 
         // accounts: phone number login, Kakao/Naver/Facebook, moving a phone account (Accounts.java)
         Accounts acc = new Accounts(st, "/server-seed.json");
@@ -264,8 +269,8 @@ final class Routes {
             Store.Comment adopted = st.adoptedComment(st.post(q.pathInt("id")).id);
             return adopted == null ? null : r.comment(adopted, q.user);
         });
-        s.auth("PUT", "/v2/comments/{id}", q -> r.comment(Details.modifyComment(st, q.user, q.pathInt("id"),
-                q.part("text"), files(q) > 0, q.part("ids")), q.user));
+        s.auth("PUT", "/v2/comments/{id}", q -> r.comment(r.kept(Details.modifyComment(st, q.user, q.pathInt("id"),
+                q.part("text"), files(q) > 0, q.part("ids")), q), q.user));
 
         // photo albums (Albums.java)
         Albums.register(s, st.albums);
@@ -278,6 +283,14 @@ final class Routes {
 
         // writing: editing a post (helper write)
         s.auth("PUT", "/v2/postings/{id}", q -> r.item(PostEdits.modify(st, q), q.user));
+    }
+
+    /** Keeps the bytes of the picture sent with a comment under its attachment's name. */
+    private Store.Comment kept(Store.Comment c, MoyamoServer.Request q) {
+        for (MoyamoServer.Part p : q.partsNamed("files")) {
+            if (p.data.length > 0 && !c.attachments.isEmpty()) store.files.put(c.attachments.get(0).file, p.data);
+        }
+        return c;
     }
 
     /** The number of non-empty "files" parts (the app sends an empty one when there is no picture). */

@@ -478,6 +478,8 @@ public final class Store {
 
     /** Reset links mailed for forgotten passwords, by user id. */
     final Map<Integer, String> resetLinks = new HashMap<>();
+    /** The bytes of the files the app uploaded, by name, served back under /files/{name}. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     synchronized void sendPasswordReset(String email) {
         User u = find(x -> x.email != null && x.email.equalsIgnoreCase(email == null ? "" : email.trim()));
@@ -611,7 +613,7 @@ public final class Store {
         return new ArrayList<>(list.subList(from, to));
     }
 
-    /** Stores a written post; file bytes are not kept, only one attachment per sent file with its description. */
+    /** Stores a written post with one attachment per sent file and its description (the routes keep the bytes). */
     synchronized Post write(User u, String postingType, String title, String text, List<String> fileDescriptions,
                             Map<String, String> condition) {
         if (postingType == null || postingType.isBlank()) throw new Refused(4001, "게시판을 선택해 주세요.");

@@ -103,6 +103,8 @@ class CommentsFragmentTest {
         val stored = store.commentsOf(203).last()
         assertEquals("잎 사진이에요", stored.text)
         assertEquals(1, stored.attachments.size)
+        val mine = row(detail, "잎 사진이에요")
+        assertTrue(AppRunner.runUntil { PostActivityTest.showsPhoto(mine.findViewById(R.id.iv_comment_image)) })
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.qualevel.moyamo.AppRunner
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.qualevel.moyamo.ui.report.ReportActivity
+import com.qualevel.moyamo.ui.writePost.post.PostActivityTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoAlbumPhotoDetailActivityTest {
@@ -62,13 +61,11 @@ class PhotoAlbumPhotoDetailActivityTest {
     @Test
     fun myPhotoGetsANewCaptionAndIsDeleted() {
         val me = store.findUserByEmail("gardener@example.com")
-        val jpeg = ByteArrayOutputStream().also {
-            ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
-        }.toByteArray()
-        val photo = store.albums.addPhoto(me.id, "새로 핀 꽃", jpeg)
+        val photo = store.albums.addPhoto(me.id, "새로 핀 꽃", PostActivityTest.photo)
         val detail = openPhoto("gardener@example.com", "moyamo1234", me.id, photo.id)
         assertTrue(AppRunner.runUntil { texts(detail).contains("새로 핀 꽃") })
-        AppRunner.runUntil { !detail.findViewById<View>(R.id.photo_album_photo_detail_loading).isShown }
+        val image = detail.findViewById<SubsamplingScaleImageView>(R.id.iv_photo_album_detail_full_screen)
+        assertTrue(AppRunner.runUntil { image.sWidth == 64 && image.sHeight == 40 })
         assertFalse(ShadowToast.showedToast("이미지를 불러올 수 없습니다."))
 
         menuItem(detail, "수정하기")

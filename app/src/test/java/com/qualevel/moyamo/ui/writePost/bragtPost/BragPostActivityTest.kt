@@ -2,7 +2,10 @@ package com.qualevel.moyamo.ui.writePost.bragtPost
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
@@ -11,6 +14,7 @@ import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
 import com.qualevel.moyamo.data.model.entities.HomeCommonEntity
+import com.qualevel.moyamo.ui.home.detail.DetailMagazineBragActivity
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.qualevel.moyamo.ui.writePost.post.PostActivityTest
 import com.qualevel.moyamo.util.Constants
@@ -63,6 +67,15 @@ class BragPostActivityTest {
 
         main.findViewById<TabLayout>(R.id.tab_home).getTabAt(7)!!.select()
         assertTrue(AppRunner.runUntil { listed(main, R.id.brag_recycler).firstOrNull()?.title == "첫 꽃이 핀 제라늄" })
+        // the row and the boast's detail show the photo, the detail with its caption
+        val row = main.findViewById<RecyclerView>(R.id.brag_recycler).getChildAt(0)
+        assertTrue(AppRunner.runUntil { PostActivityTest.showsPhoto(row.findViewById(R.id.iv_brag_main_image)) })
+        AppRunner.tap(row)
+        val detail = AppRunner.nextActivity() as DetailMagazineBragActivity
+        assertTrue(AppRunner.runUntil {
+            detail.findViewById<ImageView>(R.id.tv_content_image_text)?.let { PostActivityTest.showsPhoto(it) } == true
+        })
+        assertTrue(AppRunner.runUntil { texts(detail.window.decorView).contains("창가에서 핀 첫 꽃") })
     }
 
     @Test
@@ -108,6 +121,12 @@ class BragPostActivityTest {
         val main = AppRunner.nextActivity() as MainActivity
         main.startActivity(Intent(main, BragPostActivity::class.java).putExtra("post_type", type))
         return main to AppRunner.nextActivity() as BragPostActivity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The posts the tab's list holds, newest first (none while the tab is not shown yet). */

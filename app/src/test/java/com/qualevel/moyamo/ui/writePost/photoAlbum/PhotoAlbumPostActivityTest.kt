@@ -25,6 +25,7 @@ import com.qualevel.moyamo.TestServer
 import com.qualevel.moyamo.server.Albums
 import com.qualevel.moyamo.ui.main.MainActivity
 import com.qualevel.moyamo.util.Constants
+import com.qualevel.moyamo.ui.writePost.post.PostActivityTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,9 +39,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoAlbumPostActivityTest {
@@ -103,6 +101,9 @@ class PhotoAlbumPostActivityTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, relaunch).setup().get()
         val photos = home.findViewById<RecyclerView>(R.id.photo_album_photo_recyclerview)
         assertTrue(AppRunner.runUntil { photos.isShown && photos.childCount == before + 2 })
+        assertTrue(AppRunner.runUntil {
+            PostActivityTest.showsPhoto(photos.getChildAt(0).findViewById(R.id.iv_collect_question_thumbnail_image))
+        })
     }
 
     @Test
@@ -163,9 +164,7 @@ class PhotoAlbumPostActivityTest {
     /** Plays the gallery: the picker (behind its result proxy) returns images the media store holds. */
     private fun pickImages(count: Int) {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        val jpeg = ByteArrayOutputStream().also {
-            ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
-        }.toByteArray()
+        val jpeg = PostActivityTest.photo
         val resolver = ApplicationProvider.getApplicationContext<Application>().contentResolver
         val uris = (1..count).map { Uri.parse("content://media/external/images/media/$it") }
         uris.forEach { uri -> shadowOf(resolver).registerInputStreamSupplier(uri) { jpeg.inputStream() } }

@@ -11,8 +11,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -35,10 +37,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class PostActivityTest {
@@ -55,10 +59,12 @@ class PostActivityTest {
         setUpCamera()
         post.findViewById<EditText>(R.id.et_question_main).setText("창가에서 자라는 이 식물 이름이 궁금해요")
 
-        AppRunner.tap(post.findViewById<View>(R.id.ll_post_take_image))
-        takePhoto(post)
         val images = post.findViewById<RecyclerView>(R.id.question_recycler)
-        AppRunner.runUntil { images.adapter!!.itemCount == 1 }
+        for (count in 1..2) {
+            AppRunner.tap(post.findViewById<View>(R.id.ll_post_take_image))
+            takePhoto(post)
+            AppRunner.runUntil { images.adapter!!.itemCount == count }
+        }
         AppRunner.tap(post.findViewById<View>(R.id.bt_actionbar_post_send))
         val finished = AppRunner.runUntil { post.isFinishing }
 
@@ -66,8 +72,17 @@ class PostActivityTest {
         val stored = store.posts("question").first()
         assertEquals("창가에서 자라는 이 식물 이름이 궁금해요", stored.text)
         assertEquals(store.findUserByEmail("gardener@example.com").id, stored.ownerId)
-        assertEquals(1, stored.attachments.size)
+        assertEquals(2, stored.attachments.size)
         assertEquals(Constants.collectToName, MyApplication.prefs.postPosition)
+
+        // both pictures are shown on the question's detail
+        post.startActivity(Intent(post, DetailActivity::class.java)
+            .putExtra("id", stored.id.toString()).putExtra("post_type", "question"))
+        val detail = AppRunner.nextActivity() as DetailActivity
+        val pictures = detail.findViewById<RecyclerView>(R.id.what_name_detail_recycler)
+        assertTrue(AppRunner.runUntil {
+            pictures.childCount == 2 && (0 until 2).all { showsPhoto(pictures.getChildAt(it).findViewById(R.id.iv_question_image)) }
+        })
     }
 
     @Test
@@ -166,15 +181,31 @@ class PostActivityTest {
     }
 
     companion object {
+        /** A photo as a camera takes it: a small green JPEG, 64 by 40. */
+        val photo: ByteArray = ByteArrayOutputStream().also {
+            val image = BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().run { color = Color(0x4C, 0xAF, 0x50); fillRect(0, 0, 64, 40) }
+            ImageIO.write(image, "jpg", it)
+        }.toByteArray()
+
+        /**
+         * Whether [image] shows a picture decoded from [photo]: a bitmap, not one of the app's own
+         * drawables, in the photo's proportions or cropped to fill the view.
+         */
+        fun showsPhoto(image: ImageView): Boolean {
+            val drawable = image.drawable as? BitmapDrawable ?: return false
+            val (width, height) = drawable.intrinsicWidth to drawable.intrinsicHeight
+            val cropped = width == image.width && height == image.height
+            return !shadowOf(drawable.bitmap).description.contains("resource:") &&
+                (cropped || abs(width * 40 - height * 64) <= 64)
+        }
+
         /** Plays the camera app: writes a small JPEG to the output the app asked for and returns OK. */
         fun takePhoto(activity: Activity) {
             val capture = shadowOf(activity).nextStartedActivityForResult
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
             val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            val jpeg = ByteArrayOutputStream().also {
-                ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
-            }.toByteArray()
-            shadowOf(activity.contentResolver).registerInputStreamSupplier(output) { jpeg.inputStream() }
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(output) { photo.inputStream() }
             shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
         }
 

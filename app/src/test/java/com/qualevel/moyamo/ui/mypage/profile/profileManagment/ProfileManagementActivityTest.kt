@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ProfileManagementActivityTest {
     private val store = TestServer.server.store()
+    private lateinit var mypage: MypageActivity
 
     @After
     fun tearDown() {
@@ -74,12 +75,17 @@ class ProfileManagementActivityTest {
         AppRunner.tap(sheet.findViewById<View>(R.id.bottom_sheet_image_new)!!)
         PostActivityTest.takePhoto(management)
         assertFalse(sheet.isShowing)
+        assertTrue(AppRunner.runUntil { PostActivityTest.showsPhoto(management.findViewById(R.id.iv_profile_management_avatar)) })
         AppRunner.tap(management.findViewById(R.id.tv_profile_management_complate))
 
         assertTrue(AppRunner.runUntil { management.isFinishing })
         val photo = store.findUserByEmail(email).photo
         assertTrue(photo.startsWith("avatar-"))
         assertTrue(shadowOf(management).resultIntent.getStringExtra("profileImg")!!.endsWith("/files/$photo"))
+        // my page shows the avatar the server now serves
+        val started = shadowOf(mypage).nextStartedActivityForResult
+        shadowOf(mypage).receiveResult(started.intent, shadowOf(management).resultCode, shadowOf(management).resultIntent)
+        assertTrue(AppRunner.runUntil { PostActivityTest.showsPhoto(mypage.findViewById(R.id.iv_profile_avatar)) })
     }
 
     @Test
@@ -194,7 +200,7 @@ class ProfileManagementActivityTest {
         AppRunner.launch()
         val main = AppRunner.nextActivity()!!
         AppRunner.tap(main.findViewById<View>(R.id.mypage_icon))
-        val mypage = AppRunner.nextActivity() as MypageActivity
+        mypage = AppRunner.nextActivity() as MypageActivity
         val name = mypage.findViewById<TextView>(R.id.tv_profile_user_name)
         AppRunner.runUntil { name.text.isNotEmpty() }
         AppRunner.tap(mypage.findViewById<View>(R.id.bt_profile_setting))
