@@ -71,7 +71,7 @@ final class Routes {
         s.open("GET", "/v2/auth/users", q -> {
             if (q.query("nickName") != null) {
                 st.checkNicknameFree(q.query("nickName"));
-                return null;
+                return MoyamoServer.Reply.result(200, 1000, "사용할 수 있는 닉네임입니다.", null);
             }
             st.checkEmailFree(q.requiredQuery("email"));
             return null;
@@ -207,7 +207,8 @@ final class Routes {
             if (u == null || u.withdrawn) throw new Store.Refused(2201, "존재하지 않는 회원입니다.");
             return r.profile(u, null);
         });
-        s.auth("POST", "/v2/users/block/{blockedUserId}", q -> r.block(st.block(q.user, q.pathInt("blockedUserId"))));
+        s.auth("POST", "/v2/users/block/{blockedUserId}", q ->
+                MoyamoServer.Reply.result(200, 1000, "회원을 차단했습니다.", r.block(st.block(q.user, q.pathInt("blockedUserId")))));
         s.auth("GET", "/v2/users/block/list", q -> {
             List<Object> list = new ArrayList<>();
             for (Store.Block b : st.blocksOf(q.user)) list.add(r.block(b));
@@ -449,7 +450,7 @@ final class Routes {
         }
         if (answer != null) {
             Store.User by = store.userById(answer.ownerId);
-            m.put("answer", map("postingId", p.id, "text", answer.text, "nickname", by.nickname, "levelInfo", levelInfo(by)));
+            m.put("answer", map("postingId", p.id, "text", named(answer.text), "nickname", by.nickname, "levelInfo", levelInfo(by)));
         }
         m.put("condition", condition(p));
         m.put("postingType", p.postingType);
@@ -492,7 +493,19 @@ final class Routes {
         Store.Query query = new Store.Query();
         query.postingType = postingType;
         query.count = store.homeSectionCount;
+        if ("photo".equals(postingType)) query.orderBy = "popular";
         return list(requester, query);
+    }
+
+    /** A comment's text as the app shows it: each "@[id]" as "@" and that user's nickname. */
+    private String named(String text) {
+        Matcher matcher = MENTION.matcher(text);
+        StringBuilder named = new StringBuilder();
+        while (matcher.find()) {
+            Store.User mentioned = store.userById(Integer.parseInt(matcher.group(1)));
+            matcher.appendReplacement(named, Matcher.quoteReplacement(mentioned == null ? matcher.group() : "@" + mentioned.nickname));
+        }
+        return matcher.appendTail(named).toString();
     }
 
     /** CommentEntity; a top-level comment carries its replies as children. */
@@ -504,7 +517,7 @@ final class Routes {
             Store.User mentioned = store.userById(Integer.parseInt(matcher.group(1)));
             if (mentioned != null) mentions.add(map("id", mentioned.id, "nickname", mentioned.nickname));
         }
-        Map<String, Object> m = map("id", c.id, "text", c.text, "createdAt", posted(c.createdAt), "isLike", false,
+        Map<String, Object> m = map("id", c.id, "text", named(c.text), "createdAt", posted(c.createdAt), "isLike", false,
                 "attachments", attachments(c.attachments), "owner", owner(by), "mentions", mentions);
         boolean mine = c.ownerId == requester.id;
         if (c.parentId == null && !c.deleted) {

@@ -268,6 +268,10 @@ public final class Store {
             if (o.has("photos")) {
                 for (JsonElement f : o.getAsJsonArray("photos")) p.attachments.add(attachment(f.getAsString(), ""));
             }
+            if (o.has("descriptions")) {
+                int i = 0;
+                for (JsonElement d : o.getAsJsonArray("descriptions")) p.attachments.get(i++).description = d.getAsString();
+            }
             if (o.has("condition")) {
                 o.getAsJsonObject("condition").entrySet().forEach(c -> p.condition.put(c.getKey(), c.getValue().getAsString()));
             }

@@ -145,7 +145,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             }
 
         val pendingIntent = PendingIntent.getActivity(newInstance.context, 0, intent,
-            PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

@@ -83,6 +83,14 @@ class CommentsFragmentTest {
 
         assertTrue(AppRunner.runUntil { store.commentsOf(202).last().ownerId == editor.id })
         assertEquals("@[${owner.id}] 물을 줄여 보세요", store.commentsOf(202).last().text)
+
+        // The thread and the edit box show the mention by nickname; the edit sends it with the id again.
+        val id = store.commentsOf(202).last().id
+        menuOf(row(detail, "@${owner.nickname} 물을 줄여 보세요"), "수정")
+        assertEquals("@${owner.nickname} 물을 줄여 보세요", detail.findViewById<EditText>(R.id.et_bottom_sheet).text.toString())
+        type(detail, "!")
+        AppRunner.tap(detail.findViewById(R.id.tv_comment_modify_send))
+        assertTrue(AppRunner.runUntil { store.commentsOf(202).first { it.id == id }.text == "@[${owner.id}] 물을 줄여 보세요!" })
     }
 
     @Test
@@ -183,7 +191,7 @@ class CommentsFragmentTest {
         AppRunner.tap(popup.findViewById<View>(R.id.bt_user_block_agree)!!)
 
         assertTrue(AppRunner.runUntil { store.blockedIds(editor.id).contains(head.ownerId) })
-        assertTrue(AppRunner.runUntil { ShadowToast.getLatestToast() != null })
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast("회원을 차단했습니다.") })
         detail.startActivity(Intent(detail, DetailActivity::class.java).apply {
             putExtra("id", "201")
             putExtra("post_type", "question")

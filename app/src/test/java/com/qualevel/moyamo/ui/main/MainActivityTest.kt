@@ -14,6 +14,7 @@ import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
 import com.qualevel.moyamo.ui.mypage.MypageActivity
 import com.qualevel.moyamo.ui.mypage.profile.notification.NotificationActivity
+import com.qualevel.moyamo.ui.mypage.setting.WebViewActivity
 import com.qualevel.moyamo.ui.search.SearchActivity
 import com.qualevel.moyamo.ui.writePost.bragtPost.BragPostActivity
 import com.qualevel.moyamo.ui.writePost.post.PostActivity
@@ -68,6 +69,13 @@ class MainActivityTest {
         AppRunner.tap(notice.findViewById<android.view.View>(R.id.layout_popup_notice_popup_submit))
         val event = awaitDialogWith(R.id.popup_event_dialog_title)
         assertEquals("봄 사진 공모전", event.findViewById<TextView>(R.id.popup_event_dialog_title).text.toString())
+
+        // 더보기 opens the event's page.
+        drainStarted()
+        AppRunner.tap(event.findViewById<android.view.View>(R.id.tv_popup_event_submit))
+        val page = nextStarted()
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(TestServer.server.baseUrl() + "pages/events/21", page.getStringExtra("url"))
     }
 
     @Test

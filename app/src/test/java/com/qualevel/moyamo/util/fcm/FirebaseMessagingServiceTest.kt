@@ -1,6 +1,7 @@
 package com.qualevel.moyamo.util.fcm
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -12,6 +13,7 @@ import com.qualevel.moyamo.MyApplication
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.TestServer
 import com.qualevel.moyamo.ui.home.detail.DetailActivity
+import com.qualevel.moyamo.ui.home.detail.DetailMagazineBragActivity
 import com.qualevel.moyamo.ui.main.MainActivity
 import org.json.JSONObject
 import org.junit.After
@@ -59,18 +61,35 @@ class FirebaseMessagingServiceTest {
         assertTrue(AppRunner.runUntil { main.findViewById<View>(R.id.new_icon).visibility == View.VISIBLE })
         assertEquals(countBefore + 1, MyApplication.prefs.notiCount)
 
-        val tapped = shadowOf(notification.contentIntent).savedIntent
-        Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
-        var opened: Intent? = null
-        AppRunner.runUntil {
-            opened = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == DetailActivity::class.java.name }
-            opened != null
+        val opened = tap(notification, DetailActivity::class.java)
+
+        assertEquals("201", opened.getStringExtra("id"))
+        assertEquals("question", opened.getStringExtra("post_type"))
+        assertTrue(opened.getBooleanExtra("fcmToDetail", false))
+        assertTrue(AppRunner.runUntil { synchronized(store) { !store.notificationsOf(me.id).first { it.id == 3001 }.unread } })
+    }
+
+    @Test
+    fun aSecondPushsNotificationOpensItsOwnPostAndMarksItselfRead() {
+        synchronized(store) { store.notificationsOf(me.id).first { it.id == 3002 }.unread = true }
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
+        AppRunner.launch()
+        AppRunner.nextActivity()
+        val first = JSONObject(mapOf("resourceId" to "2002", "resourceType" to "reply", "referenceId" to "201", "referenceType" to "question"))
+        val second = JSONObject(mapOf("resourceId" to "2004", "resourceType" to "comment", "referenceId" to "501", "referenceType" to "free"))
+        for ((id, resource) in listOf("3001" to first, "3002" to second)) {
+            val value = JSONObject(mapOf("id" to id, "title" to "push $id", "description" to "", "photoUrl" to JSONObject.NULL,
+                "resource" to resource.toString()))
+            receive(RemoteMessage.Builder("moyamo@fcm.googleapis.com").addData("value", value.toString()).build())
+            AppRunner.runUntil { shadowOf(notificationManager).allNotifications.any { shadowOf(it).contentTitle.toString() == "push $id" } }
         }
 
-        assertEquals("201", opened!!.getStringExtra("id"))
-        assertEquals("question", opened!!.getStringExtra("post_type"))
-        assertTrue(opened!!.getBooleanExtra("fcmToDetail", false))
-        assertTrue(AppRunner.runUntil { synchronized(store) { !store.notificationsOf(me.id).first { it.id == 3001 }.unread } })
+        val opened = tap(shadowOf(notificationManager).allNotifications.single(), DetailMagazineBragActivity::class.java)
+
+        assertEquals("501", opened.getStringExtra("id"))
+        assertEquals("free", opened.getStringExtra("post_type"))
+        assertTrue(AppRunner.runUntil { synchronized(store) { !store.notificationsOf(me.id).first { it.id == 3002 }.unread } })
+        assertTrue(synchronized(store) { store.notificationsOf(me.id).first { it.id == 3001 }.unread })
     }
 
     @Test
@@ -85,6 +104,17 @@ class FirebaseMessagingServiceTest {
 
         assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
         assertEquals(countBefore, MyApplication.prefs.notiCount)
+    }
+
+    /** Taps [notification] as the system does (its intent starts MainActivity); the [screen] it opens. */
+    private fun tap(notification: Notification, screen: Class<*>): Intent {
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        var opened: Intent? = null
+        AppRunner.runUntil {
+            opened = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == screen.name }
+            opened != null
+        }
+        return opened ?: throw AssertionError("the tap opens ${screen.simpleName}")
     }
 
     /** Hands the message to the app's messaging service, as the SDK does when one arrives. */

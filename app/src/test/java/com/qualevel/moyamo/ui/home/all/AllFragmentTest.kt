@@ -78,6 +78,8 @@ class AllFragmentTest {
         val photos = main.findViewById<RecyclerView>(R.id.home_moyamo_photo_album_recycler)
         assertTrue(AppRunner.runUntil { photos.childCount > 0 })
         val firstPhoto = (photos.adapter as GenericAdapter<*>).items[0] as CollectPhotoAlbumEntity
+        // Gold, silver and bronze by position: the most liked photos first.
+        assertEquals(listOf(2, 1, 0), (photos.adapter as GenericAdapter<*>).items.map { (it as CollectPhotoAlbumEntity).likeCount })
         AppRunner.tap((photos.getChildAt(0) as android.view.ViewGroup).getChildAt(0))
         val photo = nextStarted()
         assertEquals(PhotoAlbumPhotoDetailActivity::class.java.name, photo.component!!.className)

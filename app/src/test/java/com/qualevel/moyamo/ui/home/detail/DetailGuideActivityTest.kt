@@ -28,18 +28,14 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class DetailGuideActivityTest {
     private val store = TestServer.server.store()
-    private val pages = listOf(401, 402).map { store.findPost(it).attachments[0] }
 
     @After
     fun tearDown() {
-        pages.forEach { it.description = "" }
         stopKoin()
     }
 
     @Test
     fun aGuideFromTheAllTabShowsItsPagesOpensItsHashtagsAndIsShared() {
-        // The JVM's regex (unlike Android's) matches only ASCII word characters after '#'.
-        pages.forEach { it.description = "겉흙이 마르면 물을 주세요 #Monstera" }
         AppRunner.logIn("gardener@example.com", "moyamo1234")
         AppRunner.launch()
         val main = AppRunner.nextActivity() as MainActivity
@@ -51,15 +47,17 @@ class DetailGuideActivityTest {
         val guide = AppRunner.nextActivity() as DetailGuideActivity
         val id = guide.intent.getStringExtra("id")!!.toInt()
         val page = guide.findViewById<TextView>(R.id.tv_content_text_bottom)
-        assertTrue(AppRunner.runUntil { page.isShown && page.text.toString() == "겉흙이 마르면 물을 주세요 #Monstera" })
+        // The newest guide's seeded page. The JVM's regex (unlike Android's) matches only ASCII word characters after '#'.
+        assertEquals(402, id)
+        assertTrue(AppRunner.runUntil { page.isShown && page.text.toString() == "흙이 완전히 마른 뒤 한 달에 한 번 물을 주세요. #Stuckyi" })
         assertTrue(texts(guide.window.decorView).contains(guide.getString(R.string.magazine_guidebook_title)))
         assertTrue(guide.findViewById<View>(R.id.tv_content_image_text).isShown)
 
-        tapText(page, "#Monstera")
+        tapText(page, "#Stuckyi")
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         var search: Intent? = null
         AppRunner.runUntil { app.nextStartedActivity?.also { search = it }?.component?.className == SearchActivity::class.java.name }
-        assertEquals("Monstera", search!!.getStringExtra("word"))
+        assertEquals("Stuckyi", search!!.getStringExtra("word"))
 
         AppRunner.tap(guide.findViewById(R.id.bt_guide_magazine_scrap))
         val popup = ShadowPopupMenu.getLatestPopupMenu()

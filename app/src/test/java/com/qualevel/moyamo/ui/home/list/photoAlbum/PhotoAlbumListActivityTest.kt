@@ -81,6 +81,7 @@ class PhotoAlbumListActivityTest {
         assertTrue(AppRunner.nextActivity() is MainActivity)
         val editor = store.findUserByEmail("editor@example.com")
         assertTrue(AppRunner.runUntil { store.blockedIds(editor.id).contains(owner.id) })
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast("회원을 차단했습니다.") })
         assertTrue(list.isFinishing)
     }
 

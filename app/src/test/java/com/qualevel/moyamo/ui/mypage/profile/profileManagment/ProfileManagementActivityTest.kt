@@ -49,6 +49,8 @@ class ProfileManagementActivityTest {
         val newName = "새이름" + System.nanoTime() % 100000
         form.findViewById<EditText>(R.id.et_profile_nickname).setText(newName)
         AppRunner.tap(form.findViewById(R.id.bt_profile_nickname_dup_check))
+        val hint = form.findViewById<TextView>(R.id.tv_nickname_cert_hint)
+        assertTrue(AppRunner.runUntil { hint.text.toString() == "사용할 수 있는 닉네임입니다." })
         AppRunner.tap(form.findViewById(R.id.check_signup_all_agree))
         val submit = form.findViewById<TextView>(R.id.tv_bottom_sheet_common)
         assertEquals("변경하기", submit.text.toString())
