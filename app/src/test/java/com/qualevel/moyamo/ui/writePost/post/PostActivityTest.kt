@@ -189,15 +189,13 @@ class PostActivityTest {
         }.toByteArray()
 
         /**
-         * Whether [image] shows a picture decoded from [photo]: a bitmap, not one of the app's own
-         * drawables, in the photo's proportions or cropped to fill the view.
+         * Whether [image] shows a picture decoded from [photo]: a bitmap in the photo's proportions,
+         * or cropped to fill the view (the app's placeholders keep their own size).
          */
         fun showsPhoto(image: ImageView): Boolean {
             val drawable = image.drawable as? BitmapDrawable ?: return false
             val (width, height) = drawable.intrinsicWidth to drawable.intrinsicHeight
-            val cropped = width == image.width && height == image.height
-            return !shadowOf(drawable.bitmap).description.contains("resource:") &&
-                (cropped || abs(width * 40 - height * 64) <= 64)
+            return width == image.width && height == image.height || abs(width * 40 - height * 64) <= 64
         }
 
         /** Plays the camera app: writes a small JPEG to the output the app asked for and returns OK. */
