@@ -42,7 +42,7 @@ class OtherUserProfileActivityTest {
 
         AppRunner.tap(profile.findViewById(R.id.cl_other_user_posts))
         val common = AppRunner.nextActivity() as OtherUserCommonActivity
-        assertEquals(author.nickname + "작성한 글", common.findViewById<TextView>(R.id.tv_actionbar_other_user_profile_title).text.toString())
+        assertEquals(author.nickname + "님이 작성한 글", common.findViewById<TextView>(R.id.tv_actionbar_other_user_profile_title).text.toString())
         val list = page(common, 0).findViewById<RecyclerView>(R.id.other_user_profile_list)
         assertTrue(AppRunner.runUntil { list.adapter?.itemCount == posts.size && list.childCount > 0 })
         val first = list.getChildAt(0)
