@@ -102,6 +102,22 @@ final class Routes {
         // posts
         s.auth("GET", "/v2/search", q -> r.list(q.user, r.query(q)));
         s.auth("GET", "/v2/search/count", q -> st.searchCount(q.requiredQuery("postingType"), q.query("q")));
+        // the search screen's 사용자 and 쇼핑 tabs
+        s.auth("GET", "/v2/search/users", q -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.User u : st.members(q.query("q"))) list.add(r.owner(u));
+            return list;
+        });
+        s.auth("GET", "/v2/shops/goods", q -> {
+            List<Object> list = new ArrayList<>();
+            for (JsonObject g : st.goods(r.query(q))) list.add(r.withPhoto(g));
+            return list;
+        });
+        s.auth("GET", "/v2/shops/goods/count", q -> {
+            Store.Query all = r.query(q);
+            all.count = 0;
+            return st.goods(all).size();
+        });
         s.auth("GET", "/v2/home", q -> {
             Store.Query query = new Store.Query();
             query.postingType = q.requiredQuery("postingType");

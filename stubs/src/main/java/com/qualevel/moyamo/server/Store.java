@@ -596,6 +596,34 @@ public final class Store {
         return n;
     }
 
+    /**
+     * The shop's goods whose name holds the word: newest (highest goodsNo) first, paged by maxId;
+     * "popular" and "mostComments" put the most reviewed first, paged by offset.
+     */
+    synchronized List<JsonObject> goods(Query q) {
+        String word = q.word == null ? "" : q.word.trim();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : goods) if (g.get("name").getAsString().contains(word)) list.add(g);
+        list.sort(Comparator.comparingLong((JsonObject g) -> g.get("goodsNo").getAsLong()).reversed());
+        int skip = 0;
+        if ("popular".equals(q.orderBy) || "mostComments".equals(q.orderBy)) {
+            list.sort(Comparator.comparingInt((JsonObject g) -> g.get("reviewCnt").getAsInt()).reversed());
+            skip = number(q.offset);
+        } else if (q.maxId != null && !q.maxId.isBlank()) {
+            long max = Long.parseLong(q.maxId.trim());
+            list.removeIf(g -> g.get("goodsNo").getAsLong() > max);
+        }
+        return page(list, skip, q.count);
+    }
+
+    /** The members (withdrawn users left out) whose nickname holds the word. */
+    synchronized List<User> members(String word) {
+        String w = word == null ? "" : word.trim();
+        List<User> list = new ArrayList<>();
+        for (User u : users.values()) if (!u.withdrawn && u.nickname.contains(w)) list.add(u);
+        return list;
+    }
+
     private static boolean matches(Post p, String word) {
         String w = word.startsWith("#") ? word.substring(1) : word;
         String lower = w.toLowerCase(Locale.ROOT);

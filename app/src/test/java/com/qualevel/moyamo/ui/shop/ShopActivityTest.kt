@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job 45: the shop's pages in the web view, from Main's shop tab and from a goods row. */
+/** Job 45: the shop's pages in the web view, from Main's shop tab (a goods row: SearchActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -49,23 +49,6 @@ class ShopActivityTest {
     }
 
     @Test
-    fun aGoodsRowOpensItsPageAndTheShopsHomeTabGoesBackToMain() {
-        val shop = openShop("1000000102")
-        val web = shop.findViewById<WebView>(R.id.webView_shop)
-        AppRunner.runUntil { shadowOf(web).lastLoadedUrl != null }
-
-        val url = shadowOf(web).lastLoadedUrl
-        assertTrue(url, url.endsWith("/shop/goods/1000000102"))
-        assertTrue(URL(url).readText().contains("토분 3종 세트"))
-
-        AppRunner.tap(shop.findViewById(R.id.homeFragment))
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, started.component!!.className)
-        assertEquals("redirect_to_main_home", started.getStringExtra("redirect_to_main_type"))
-        assertTrue(shop.isFinishing)
-    }
-
-    @Test
     fun goodsTheShopDoesNotSellShowTheRefusal() {
         val shop = openShop("999")
         val error = shop.findViewById<TextView>(R.id.tv_shop_error_msg)
@@ -75,7 +58,7 @@ class ShopActivityTest {
         assertNull(shadowOf(shop.findViewById<WebView>(R.id.webView_shop)).lastLoadedUrl)
     }
 
-    /** The app starts; then a goods row's ShopActivity, with the extras SearchShopFragment gives it. */
+    /** The app starts; then ShopActivity with the extras SearchShopFragment gives it for a goods row. */
     private fun openShop(goodsNo: String): ShopActivity {
         TestServer.server
         AppRunner.logIn("gardener@example.com", "moyamo1234")
