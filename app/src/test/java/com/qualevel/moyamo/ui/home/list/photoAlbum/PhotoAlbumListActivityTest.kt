@@ -44,7 +44,10 @@ class PhotoAlbumListActivityTest {
         assertEquals(listOf(list.getString(R.string.add_new_album2)) + stored.map { it.name },
             (0 until albums.childCount).map { shownTexts(albums.getChildAt(it)).first() })
         val popular = list.findViewById<RecyclerView>(R.id.photo_album_popular_photos_recycler)
-        assertEquals(minOf(3, store.albums.photos(stored[0]).size), popular.childCount)
+        val expected = minOf(3, store.albums.photos(stored[0]).size)
+        // the popular photos come in their own answer, apart from the albums
+        AppRunner.runUntil { popular.childCount == expected }
+        assertEquals(expected, popular.childCount)
 
         AppRunner.tap(albums.getChildAt(0))
         val dialog = ShadowDialog.getLatestDialog()
