@@ -71,6 +71,7 @@ public class AlarmNotiFragmentList extends Fragment implements AdapterView.OnIte
     private RequestManager glideManager;
 
     private String filter = "";
+    private int alarmRequestSeq = 0;
     private RefreshReceiver refreshReceiver ;
     private NotiValue notiValue = new NotiValue();
 
@@ -141,8 +142,9 @@ public class AlarmNotiFragmentList extends Fragment implements AdapterView.OnIte
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
-        // Registered here and unregistered in onDestroy. Both calls must use the same receiver
-        // instance.
+        // Registered here and unregistered in onDestroy, or here when the view is created again.
+        // Both calls must use the same receiver instance.
+        if (refreshReceiver != null) LocalBroadcastManager.getInstance(context).unregisterReceiver(refreshReceiver);
         refreshReceiver = new RefreshReceiver();
         LocalBroadcastManager.getInstance(context).registerReceiver(refreshReceiver, new IntentFilter("ALARMLIST_NEED_REFRESH"));
 
@@ -276,6 +278,7 @@ public class AlarmNotiFragmentList extends Fragment implements AdapterView.OnIte
                         notiValue.setNoticeDate(post_time);
                         notiValue.setNoticeCotent(noticeDescription);
                         notiValue.setNoticeUrl(noticeUrl);
+                        adapter.notifyDataSetChanged();
 
                     } else if (emptyLayout != null) {
                         emptyLayout.setVisibility(View.GONE);
@@ -321,7 +324,7 @@ public class AlarmNotiFragmentList extends Fragment implements AdapterView.OnIte
 
         loading = true;
 
-
+        alarmRequestSeq++;
         AngelServiceHelper.RequestAlarmNotices(context, offset, alarmListener(), alarmErrorListener());
     }
 
@@ -434,6 +437,8 @@ public class AlarmNotiFragmentList extends Fragment implements AdapterView.OnIte
 
         return new Response.Listener<AngelResponse>() {
 
+            private final int seq = alarmRequestSeq;
+
             @Override
             public void onResponse(AngelResponse response) {
 
@@ -442,6 +447,8 @@ public class AlarmNotiFragmentList extends Fragment implements AdapterView.OnIte
 
 
             public void handleResponse(AngelResponse response) {
+
+                if (seq != alarmRequestSeq) return;
 
                 if (response.code.equals("0")) {
                     String current_time = "";
