@@ -695,6 +695,7 @@ public class AngelNewBoastActivity extends AppCompatActivity
             public void onErrorResponse(VolleyError e)
             {
                 hideProgress();
+                uploadContents.clear();
                 showDialog(1, context.getResources().getString(R.string.server_error).toString(), false, 0);
             }
 
