@@ -694,6 +694,7 @@ public class AngelNewPostActivity extends AppCompatActivity {
 			// Reads selectedCnt entries, so selectedCnt must not exceed allPath.length.
 			for (int i = 0; i < selectedCnt; i++) {
 				Log.d(LOG_TAG, "allPath : " + allPath[i]);
+				String copyPath = null;
 				try {
                     savedPhotoPath = "";
                     picContainer.setVisibility(View.VISIBLE);
@@ -706,6 +707,7 @@ public class AngelNewPostActivity extends AppCompatActivity {
                     }
 
                     photoUri = CommonUtils.createSaveCropFile();
+                    copyPath = photoUri.getPath();
                     CommonUtils.copyFile(mImageFile, new File(photoUri.getPath()));
 
                     String photoPath = photoUri.getPath();
@@ -737,6 +739,11 @@ public class AngelNewPostActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (copyPath != null && photoUri != null) {
+                        CommonUtils.Delete_Local_Pic(context, copyPath);
+                        photoUri = null;
+                    }
                 }
             }
 		}
@@ -941,11 +948,15 @@ public class AngelNewPostActivity extends AppCompatActivity {
 	@Override
 	protected void onRestoreInstanceState(final Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
+		cameraUri = savedInstanceState.getParcelable("camera_uri");
+		cameraFilePath = savedInstanceState.getString("camera_file_path", "");
 	}
 	
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
 		super.onSaveInstanceState(outState);
+		outState.putParcelable("camera_uri", cameraUri);
+		outState.putString("camera_file_path", cameraFilePath);
 	}
 
 	@Override
