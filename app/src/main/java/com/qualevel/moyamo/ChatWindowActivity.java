@@ -148,12 +148,18 @@ public class ChatWindowActivity extends AppCompatActivity implements  AbsListVie
             Date date2 = null;
             try {
                 date1 = dateFormat.parse(object1.create_date);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            try {
                 date2 = dateFormat.parse(object2.create_date);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
-            return date1.getTime() > date2.getTime() ? 1 : -1;
+            long time1 = date1 == null ? Long.MIN_VALUE : date1.getTime();
+            long time2 = date2 == null ? Long.MIN_VALUE : date2.getTime();
+            return time1 < time2 ? -1 : (time1 == time2 ? 0 : 1);
         }
     };
 
@@ -1208,6 +1214,7 @@ public class ChatWindowActivity extends AppCompatActivity implements  AbsListVie
                     // network failure.
                     showConfirmDialog(Dialog_Alert, message, true, null, null, false, false, false);
                 }
+                hideUploadProgress();
             }
         };
     }
