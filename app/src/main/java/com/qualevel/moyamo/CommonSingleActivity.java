@@ -58,6 +58,7 @@ public class CommonSingleActivity extends AppCompatActivity
 	private boolean refreshing = false;
 	private boolean scrollToTopPending = false;
 	private boolean resetPaging = true;
+	private int requestSeq = 0;
 	/**
 	 * Paging cursor for the next request: -1 asks for the newest posts. Otherwise it is one below
 	 * the id of the last item shown.
@@ -287,16 +288,23 @@ public class CommonSingleActivity extends AppCompatActivity
 			lastId = -1L;
 		}
 		requesting = true;
+		requestSeq++;
 		AngelServiceHelper.RequestPostsTimeLine(context, mContentType, lastId, categoryId, null, createResponseListener(), createErrorListener());
 	}
 
 	private Response.Listener<AngelResponse> createResponseListener()
 	{
+		final int seq = requestSeq;
 		return new Response.Listener<AngelResponse>()
 		{
 			@Override
 			public void onResponse(AngelResponse response)
 			{
+				// An answer to a request that a later load has replaced is ignored.
+				if (seq != requestSeq)
+				{
+					return;
+				}
 				handleResponse(response);
 			}
 
