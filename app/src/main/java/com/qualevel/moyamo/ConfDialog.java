@@ -165,6 +165,31 @@ public class ConfDialog extends Dialog
 		okButton = (Button) findViewById(R.id.btn_dialog_ok);
 		cancelButton = (Button) findViewById(R.id.btn_dialog_cancel);
 
+		okButton.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				if (okListener != null)
+				{
+					okListener.onClick(v);
+				}
+				dismiss();
+			}
+		});
+		cancelButton.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				if (cancelListener != null)
+				{
+					cancelListener.onClick(v);
+				}
+				dismiss();
+			}
+		});
+
 		// Cancel is shown for types 8, 4, 2, 0 and -1. Every other type, including 1 from
 		// CommonSingleActivity, shows only the OK button.
 		if (dialogType == 8
