@@ -246,6 +246,7 @@ public class CustomGalleryActivity extends AppCompatActivity {
                     }
                 });
 
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         };
@@ -276,13 +277,14 @@ public class CustomGalleryActivity extends AppCompatActivity {
             // Maps each folder path to its position in dirList and its running image count. It is
             // used only for lookups by path.
             Map<String, CustomGalleryDirList> temp = new TreeMap<>();
+            Cursor cursor = null;
             try {
 
                 String[] projection = new String[]{
                         MediaStore.Images.Media.DATA,
                         MediaStore.Images.Media._ID,
                         MediaStore.Images.Media.DATE_ADDED};
-                Cursor cursor = getContentResolver().query(
+                cursor = getContentResolver().query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null,
                         null, MediaStore.Images.Media._ID);
 
@@ -349,11 +351,13 @@ public class CustomGalleryActivity extends AppCompatActivity {
                             tempList.add(item);
                         }
                     }
-
-                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
         } else {
