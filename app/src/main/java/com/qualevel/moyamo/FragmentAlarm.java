@@ -185,6 +185,15 @@ public class FragmentAlarm extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        if (drawerLayout != null && drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
+        super.onDestroyView();
+    }
+
     private View.OnClickListener searchClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
