@@ -51,6 +51,7 @@ public class FragmentChatList extends Fragment {
     private int tabIndex=0;
     private ImageView goTopButton;
     private int selectedPosition = -1;
+    private AngelChatItem selectedItem;
 
 
     public FragmentChatList() {}
@@ -111,6 +112,7 @@ public class FragmentChatList extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. Both use the fragment's context, which
         // must already be set.
+        unregisterRefreshReceiver();
         registerRefreshReceiver();
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
@@ -335,6 +337,7 @@ public class FragmentChatList extends Fragment {
     }
 
     private Response.Listener<AngelResponse> getLeaveChatListener(){
+        final AngelChatItem leavingItem = selectedItem;
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
@@ -343,9 +346,11 @@ public class FragmentChatList extends Fragment {
 
             public void handleResponse(AngelResponse response){
                 if(response.code.equals("0")){
-                    // Removes the row recorded by the long-press, so selectedPosition must still
-                    // index the same chat in chatItems when this response arrives.
-                    chatItems.remove(selectedPosition);
+                    // Removes the chat recorded by the long-press by its id, as a refresh may have
+                    // replaced the items in chatItems since.
+                    for (int i = chatItems.size() - 1; i >= 0; i--) {
+                        if (leavingItem.id.equals(chatItems.get(i).id)) chatItems.remove(i);
+                    }
                     adapter.notifyDataSetChanged();
                     selectedPosition = -1;
                 }else if(response.code.equals("1")){
@@ -490,8 +495,9 @@ public class FragmentChatList extends Fragment {
                 case R.id.card_view:
                     String chatName = (String) v.getTag(R.id.TAG_CHAT_NAME);
                     Long chatId = (Long) v.getTag(R.id.TAG_CHAT_ID);
-                    // Kept in a field because the leave response needs it later to remove the row.
+                    // Kept in fields because the leave response needs the chat later to remove its row.
                     selectedPosition = (Integer) v.getTag(R.id.TAG_POSITION_ID);
+                    selectedItem = chatItems.get(selectedPosition);
                     String message = "대화상대 : " + chatName + "\n\n" + context.getResources().getString(R.string.txt_chat_leave)
                             +"\n\n나가기를 하면 대화내용이 모두 삭제됩니다.";
                     // Type 2 with a real chat id makes this a leave confirmation.
