@@ -62,6 +62,7 @@ public class FragmentHome extends Fragment {
     private boolean reloadAll = false;
 
     private boolean scrollToTopPending = false;
+    private int feedsRequestSeq = 0;
 
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -319,14 +320,18 @@ public class FragmentHome extends Fragment {
         }
 
         isLoading = true;
+        feedsRequestSeq++;
 
         AngelServiceHelper.RequestFeeds(context, lastFeedId, createFeedsListener(), createFeedsErrorListener());
     }
 
     private Response.Listener<AngelResponse> createFeedsListener() {
+        final int seq = feedsRequestSeq;
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
+                if (seq != feedsRequestSeq)
+                    return;
                 if (response.code.equals("0")) {
                     if (response.date != null && response.date.length() > 0)
                         serverTime = response.date;
@@ -688,6 +693,7 @@ public class FragmentHome extends Fragment {
 
 
     private Response.Listener<AngelResponse>createMetaTagListener(int index) {
+        final AngelFeed target = feeds.get(index);
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
@@ -697,16 +703,17 @@ public class FragmentHome extends Fragment {
                         AngelMetaTags tag = response.result.metatag;
 
                         // Checks the meta URL again because the item may have been filled in since
-                        // the request was sent. Only the row at the captured index is redrawn.
-                        if (feeds.get(index).getMetaUrl() == null || feeds.get(index).getMetaUrl().length() <= 0) {
-                            AngelFeed feed = feeds.get(index);
+                        // the request was sent. Only the row now holding the captured item is redrawn.
+                        int pos = feeds.indexOf(target);
+                        if (pos >= 0 && (feeds.get(pos).getMetaUrl() == null || feeds.get(pos).getMetaUrl().length() <= 0)) {
+                            AngelFeed feed = feeds.get(pos);
                             feed.setMetaUrl(tag.url);
                             feed.setMetatTitle(tag.title);
                             feed.setMetaDescription(tag.description);
                             feed.setMetaImage(tag.image);
 
-                            feeds.set(index, feed);
-                            homeAdapter.notifyItemChanged(index);
+                            feeds.set(pos, feed);
+                            homeAdapter.notifyItemChanged(pos);
                         }
                     }
                 }
