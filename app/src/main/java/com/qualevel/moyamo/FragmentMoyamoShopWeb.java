@@ -189,12 +189,20 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 // the activity handles back as usual.
                 if ((paramInt == KeyEvent.KEYCODE_BACK)
                         && (webView.canGoBack())) {
-                    backHandler.sendEmptyMessage(1);
+                    if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        backHandler.sendEmptyMessage(1);
                     return true;
                 }
                 return false;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        drawer.removeDrawerListener(drawerToggle);
+        super.onDestroyView();
     }
 
     private void restoreState(Bundle savedInstanceState) {
