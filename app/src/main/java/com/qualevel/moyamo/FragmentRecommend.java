@@ -130,7 +130,7 @@ public class FragmentRecommend extends Fragment {
         searchButton.setOnClickListener(searchClickListener);
 
         tabReceiver = new TabIndexReceiver();
-        // This receiver is unregistered in onDestroy with the same context.
+        // This receiver is unregistered in onDestroyView with the same context.
         LocalBroadcastManager.getInstance(context).registerReceiver(tabReceiver, new IntentFilter("GO_RECOMMEND"));
     }
 
@@ -147,6 +147,14 @@ public class FragmentRecommend extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        drawer.removeDrawerListener(drawerToggle);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(tabReceiver);
     }
 
     @Override
