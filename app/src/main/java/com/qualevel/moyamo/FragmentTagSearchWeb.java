@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -148,7 +149,8 @@ public class FragmentTagSearchWeb  extends Fragment {
 		        if(keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack())
 		        {
 		        	// The step back runs through the handler, using message what == 1.
-		        	handler.sendEmptyMessage(1);
+		        	if (event.getAction() == KeyEvent.ACTION_DOWN)
+		        		handler.sendEmptyMessage(1);
 		            return true;
 		        }
 
@@ -191,8 +193,8 @@ public class FragmentTagSearchWeb  extends Fragment {
 		return new Response.Listener<AngelResponse>() {
 			@Override
 			public void onResponse(AngelResponse response) {
-				// Only code "0" with a non-empty redirect_url loads anything. Code "1" and network
-				// errors are only logged, and the page stays as it was.
+				// Only code "0" with a non-empty redirect_url loads anything. Code "1" shows the error
+				// message, network errors are only logged, and the page stays as it was.
 				if (response.code.equals("0")){
 					String url = response.result.redirect_url;
 					String message = response.message;
@@ -205,6 +207,7 @@ public class FragmentTagSearchWeb  extends Fragment {
 				}else if (response.code.equals("1")){
 					String  message = ErrorCodeTable.get_Error_Msg(context, response.result.error_code, response.message);
 					System.out.println("Moyamo Linkify Error code : " + response.result.error_code);
+					Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 				}
 			}
 		};
