@@ -95,12 +95,12 @@ public class FullScreenViewActivity extends Activity {
 	private String encoding = "UTF-8";
 	private void shareToKakaoStory(Long postId, String content, String linkImagePath, String mobileLinkUrl) throws PackageManager.NameNotFoundException {
 		String title = "PlantShare";
-		String desc = content;
+		String desc = content != null ? content : "";
 		String imageurl = linkImagePath;
 		String type = "website";
 
-		// Hashtable rejects null values, so a null content or image URL throws
-		// NullPointerException at put. The initial capacity of 1 only sizes the table, which grows
+		// Hashtable rejects null values, so a null content is passed as an empty description.
+		// The initial capacity of 1 only sizes the table, which grows
 		// as entries are added.
 		Map<String, Object> execParamMap = new Hashtable<String, Object>(1);
 		execParamMap.put("title", title);
@@ -211,7 +211,7 @@ public class FullScreenViewActivity extends Activity {
 								text = postContent + "\n\n" + mLinkUrl;
 							
 						    String subject = "PlantShare";
-					     	String url = text + "\n\n" + mLinkUrl;
+					     	String url = text;
 					     	
 							Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 					        shareIntent.setType("text/plain"); 
