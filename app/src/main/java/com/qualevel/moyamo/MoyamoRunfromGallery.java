@@ -12,6 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import java.util.ArrayList;
+
 import com.qualevel.moyamo.utils.CommonUtils;
 
 /**
@@ -23,7 +25,7 @@ public class MoyamoRunfromGallery extends AppCompatActivity {
 	private Context  context;
 	private Activity activity;
 
-	private String[] imagePaths;
+	private String[] imagePaths = new String[0];
 
 	public View.OnClickListener OnClickListener = new View.OnClickListener() {
 
@@ -114,7 +116,14 @@ public class MoyamoRunfromGallery extends AppCompatActivity {
 	}
 
 	void handleMultipleImages(Intent intent) {
-		intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		ArrayList<Uri> imageUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+
+		if (imageUris != null) {
+			imagePaths = new String[imageUris.size()];
+			for (int i = 0; i < imageUris.size(); i++) {
+				imagePaths[i] = CommonUtils.getRealPathFromURI(context, imageUris.get(i));
+			}
+		}
 	}
 
 	@Override
