@@ -56,8 +56,7 @@ public class MyProfileSetActivity extends AppCompatActivity {
     private EditText nickNameEdit;
     /**
      * Path of the locally processed image waiting to be sent. This screen owns the file and
-     * deletes it on replace, after a send attempt, on a nick-check network error, and in
-     * onDestroy.
+     * deletes it on replace, after a send attempt, and in onDestroy.
      */
     private String uploadedImagePath = "";
     private String originalNickName;
@@ -491,7 +490,7 @@ public class MyProfileSetActivity extends AppCompatActivity {
         Drawable targetImg = profileImageView.getDrawable();
         if (targetImg instanceof BitmapDrawable) {
             BitmapDrawable bd = (BitmapDrawable) targetImg;
-            bd.getBitmap().recycle();
+            glideManager.clear(profileImageView);
         }
 
         // Removes any pending processed image so that an abandoned edit leaves no file behind.
@@ -606,7 +605,7 @@ public class MyProfileSetActivity extends AppCompatActivity {
                     MoyamoMainActivity._home_refresh = true;
                     Intent intent = new Intent(context, MoyamoMainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                            | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     finish();
 
@@ -643,10 +642,10 @@ public class MyProfileSetActivity extends AppCompatActivity {
 
     /* Nick Name check */
     private void checkNickName(String nickName) {
-        AngelServiceHelper.requestCheckNickName(context, nickName, nickCheckListener(), nickCheckErrorListener());
+        AngelServiceHelper.requestCheckNickName(context, nickName, nickCheckListener(nickName), nickCheckErrorListener());
     }
 
-    private Response.Listener<AngelResponse> nickCheckListener() {
+    private Response.Listener<AngelResponse> nickCheckListener(final String checkingNickName) {
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
@@ -665,7 +664,7 @@ public class MyProfileSetActivity extends AppCompatActivity {
                         String confirmStr = "사용 가능한 별명입니다.";
                         showConfirmDialog(1 , confirmStr, false);
                         // Passing the check is the only place nickNameChecked becomes true.
-                        nickNameChecked = true;
+                        nickNameChecked = checkingNickName.equals(nickNameEdit.getText().toString().trim().replace("\n",""));
                         setCompleteEnabled(true);
                         invalidateOptionsMenu();
                         infoFrame.setVisibility(View.GONE);
@@ -686,12 +685,7 @@ public class MyProfileSetActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 String errorMsg = "";
 
-                // A network error during the nickname check also discards the chosen photo.
-                if (uploadedImagePath.length() > 0) {
-                    CommonUtils.Delete_Local_Pic(context, uploadedImagePath);
-                }
-                uploadedImagePath = "";
-
+                // A network error during the nickname check keeps the chosen photo.
                 errorMsg = context.getResources().getString(R.string.server_error).toString();
                 showConfirmDialog(1, errorMsg, false);
             }
