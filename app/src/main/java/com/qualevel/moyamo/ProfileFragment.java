@@ -169,7 +169,7 @@ public class ProfileFragment extends Fragment {
 			// The third (bookmark) tab exists only on the user's own profile. From the main tab
 			// with another creator id, the own-profile controls above still show, but there are
 			// only two tabs.
-			if ( creator_id.equals(uid) )
+			if ( creator_id.equals(uid) || creator_id == -1L )
 				tabCount = 3;
 			else
 				tabCount = 2;
@@ -212,8 +212,8 @@ public class ProfileFragment extends Fragment {
 						else
 							screen_Name = "회원 프로필 > 답글";
 						break;
-					// This case is reachable only when tabCount is 3, which requires creator_id to
-					// equal uid, so it always uses the own-profile name.
+					// This case is reachable only when tabCount is 3, which requires the user's own
+					// profile, so it always uses the own-profile name.
 					case 2: // "북마크"
 						screen_Name = "마이 프로필 > 북마크";
 						break;
@@ -250,7 +250,7 @@ public class ProfileFragment extends Fragment {
 			creator_id = b.getLong("creator_id");
 			
 	        refreshReceiver = new RefreshReceiver();
-	        // This is paired with the unregister in onDestroy. A PROFILE_NEED_REFRESH broadcast
+	        // This is paired with the unregister in onDestroyView. A PROFILE_NEED_REFRESH broadcast
 	        // reloads the profile through refresh().
 	        LocalBroadcastManager.getInstance(context)
 		            .registerReceiver(refreshReceiver, new IntentFilter("PROFILE_NEED_REFRESH"));
@@ -288,6 +288,18 @@ public class ProfileFragment extends Fragment {
 	        
 	        LocalBroadcastManager.getInstance(context).unregisterReceiver(refreshReceiver);
 	        
+	    }
+	    
+	    @Override
+	    public void onDestroyView() {
+	        super.onDestroyView();
+	        
+	        LocalBroadcastManager.getInstance(context).unregisterReceiver(refreshReceiver);
+	        if ( drawerToggle != null ) {
+	        	DrawerLayout mDrawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+	        	if ( mDrawerLayout != null )
+	        		mDrawerLayout.removeDrawerListener(drawerToggle);
+	        }
 	    }
 	    
 	    @Override
