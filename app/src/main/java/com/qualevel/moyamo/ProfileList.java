@@ -143,8 +143,9 @@ public class ProfileList extends Fragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // Registered once the view exists and unregistered only in onDestroy, so broadcasts can
-        // reload the list while the fragment is alive.
+        // Registered once the view exists, replacing any receiver from an earlier view, and
+        // unregistered in onDestroy, so broadcasts can reload the list while the fragment is alive.
+        if (receiver != null) LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         receiver = new RefreshReceiver();
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("PROFILE_NEED_REFRESH"));
 
@@ -529,6 +530,7 @@ public class ProfileList extends Fragment {
     }
 
     private Response.Listener<AngelResponse> metaTagListener(final int pos) {
+        final AngelBoardItem target = items.get(pos);
         return new Response.Listener<AngelResponse>() {
 
             @Override
@@ -539,15 +541,16 @@ public class ProfileList extends Fragment {
 
                         // Re-checked because the row may have gained a meta URL since the request.
                         // Existing meta data is never overwritten.
-                        if (items.get(pos).getMetaUrl() == null || items.get(pos).getMetaUrl().length() <= 0) {
-                            AngelBoardItem boardItem = items.get(pos);
+                        int idx = items.indexOf(target);
+                        if (idx >= 0 && (target.getMetaUrl() == null || target.getMetaUrl().length() <= 0)) {
+                            AngelBoardItem boardItem = items.get(idx);
                             boardItem.setMetaUrl(mTag.url);
                             boardItem.setMetatTitle(mTag.title);
                             boardItem.setMetaDescription(mTag.description);
                             boardItem.setMetaImage(mTag.image);
 
-                            items.set(pos, boardItem);
-                            adapter.notifyItemChanged(pos);
+                            items.set(idx, boardItem);
+                            adapter.notifyItemChanged(idx);
                         }
                     }
                 }
