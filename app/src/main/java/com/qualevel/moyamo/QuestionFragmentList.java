@@ -56,6 +56,7 @@ public class QuestionFragmentList extends Fragment implements
 
     private boolean isLoading = false;
     private boolean isReload = false;
+    private int reloadSeq = 0;
 
     /**
      * True means ScrollListener must reset its paging counters on its next downward scroll.
@@ -122,6 +123,15 @@ public class QuestionFragmentList extends Fragment implements
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -212,6 +222,7 @@ public class QuestionFragmentList extends Fragment implements
         if(context == null) context = getActivity();
 
         if (isReload) {
+            reloadSeq++;
             LoadDialog.showLoading(context);
             skipIdx = (long) 0;
             lastPostId = (long) -1;
@@ -240,6 +251,7 @@ public class QuestionFragmentList extends Fragment implements
     }
 
     private Response.Listener<AngelResponse> createResponseListener() {
+        final int seq = reloadSeq;
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
@@ -247,6 +259,8 @@ public class QuestionFragmentList extends Fragment implements
             }
 
             public void handleResponse(AngelResponse response) {
+                // Answers to requests sent before a later reload are ignored.
+                if (seq != reloadSeq) return;
                 // Code "0" is success and code "1" shows an error dialog. Any other code only
                 // stops the refresh spinner and the loading dialog below.
                 if (response.code.equals("0")) {
