@@ -175,8 +175,14 @@ public class RecommendEventList extends Fragment {
 
     private Response.Listener<AngelResponse> createEventsListener() {
         return new Response.Listener<AngelResponse>() {
+            // Only the reply to the most recent request is handled.
+            private final long requestId = ++lastRequestId;
+
             @Override
             public void onResponse(AngelResponse response) {
+                if (requestId != lastRequestId) {
+                    return;
+                }
                 handleResponse(response);
             }
 
@@ -466,7 +472,7 @@ public class RecommendEventList extends Fragment {
                 // Stays locked until the item count grows past the last recorded total, that is,
                 // until a new page has been appended. Going from 20 to 30 items unlocks it.
                 if (isLoadingMore) {
-                    if (totalItemCount > previousTotal) {
+                    if (totalItemCount > previousTotal || !loading) {
                         isLoadingMore = false;
                         previousTotal = totalItemCount;
                         currentPage++;
@@ -511,8 +517,13 @@ public class RecommendEventList extends Fragment {
      */
     private Response.Listener<AngelResponse> createMetaTagListener(final int position) {
         return new Response.Listener<AngelResponse>() {
+            private final AngelBoardItem target = items.get(position);
+
             @Override
             public void onResponse(AngelResponse response) {
+                if (position >= items.size() || items.get(position) != target) {
+                    return;
+                }
                 handleResponse(response);
             }
 
