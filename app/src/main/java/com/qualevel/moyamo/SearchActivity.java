@@ -64,6 +64,7 @@ public class SearchActivity extends AppCompatActivity {
     private boolean queryChanged = false;
     private boolean loadingMore = false;
     private boolean profileSearch = false;
+    private int searchRequestSeq = 0;
 
     /**
      * Analytics start and stop are reported in onStart and onStop, so they bracket the visible
@@ -365,7 +366,7 @@ public class SearchActivity extends AppCompatActivity {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                System.out.println("Leafnote Linkify Server error ");
+                showMessageDialog(1, getResources().getString(R.string.server_error).toString(),false,-1L);
             }
         };
     }
@@ -394,13 +395,18 @@ public class SearchActivity extends AppCompatActivity {
 
         // Stays true until the success, error-code or network-error path clears it.
         loadingMore = true;
+        searchRequestSeq++;
         AngelServiceHelper.RequestSearch(context, query, offset, searchResultListener(), searchErrorListener());
     }
 
     private Response.Listener<AngelResponse> searchResultListener() {
+        final int requestSeq = searchRequestSeq;
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
+                // Responses to an earlier request are ignored; only the latest query fills the list.
+                if (requestSeq != searchRequestSeq)
+                    return;
                 if (response.code.equals("0")) {
                     List<AngelSearchResult> searchResultList = response.result.search_results;
                     String msg = response.message;
@@ -500,7 +506,7 @@ public class SearchActivity extends AppCompatActivity {
                 } else if (response.code.equals("1")) {
                     String error_code = response.result.error_code;
                     String msgStr = ErrorCodeTable.get_Error_Msg(context, error_code, response.message);
-                    System.out.println("Leafnote Linkify Error code : " + response.result.error_code);
+                    showMessageDialog(1, msgStr,false,-1L);
                 }
             }
         };
@@ -510,7 +516,7 @@ public class SearchActivity extends AppCompatActivity {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                System.out.println("Leafnote Linkify Server error ");
+                showMessageDialog(1, getResources().getString(R.string.server_error).toString(),false,-1L);
             }
         };
     }
