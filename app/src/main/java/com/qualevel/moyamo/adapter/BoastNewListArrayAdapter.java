@@ -93,6 +93,10 @@ public class BoastNewListArrayAdapter extends ArrayAdapter<PictureInfoService> {
                     imageLoader.displayImage(fixed_url, holder.image);
                 }
             }
+            else {
+                imageLoader.cancelDisplayTask(holder.image);
+                holder.image.setImageDrawable(null);
+            }
         }
         catch (Exception ex) {
             ex.printStackTrace();
