@@ -181,12 +181,13 @@ public class ChatArrayAdapter extends ArrayAdapter<AngelChatMsg> {
                             .transform(new RoundedCornersTransformation(context.getResources().getInteger(R.integer.radius_corner), 0, RoundedCornersTransformation.CornerType.ALL))
                             .into(holder.rightImageView);
 
-                    holder.rightImageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    holder.rightImageView.removeOnLayoutChangeListener(holder.rightImageLayoutListener);
+                    holder.rightImageLayoutListener = new View.OnLayoutChangeListener() {
                                                                         @Override
                                                                         public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                                                                         }
-                                                                    }
-                    );
+                                                                    };
+                    holder.rightImageView.addOnLayoutChangeListener(holder.rightImageLayoutListener);
                     holder.rightImageView.setTag(R.id.TAG_CHAT_IMG, child_share_infos);
                 }
 
@@ -337,6 +338,7 @@ public class ChatArrayAdapter extends ArrayAdapter<AngelChatMsg> {
         private TextView rightDateView;
         private TextView rightContentView;
         private ImageView rightImageView;
+        private View.OnLayoutChangeListener rightImageLayoutListener;
 
         public ChatItemHolder(View v) {
             leftLayout = (LinearLayout) v.findViewById(R.id.view_chat_left);
