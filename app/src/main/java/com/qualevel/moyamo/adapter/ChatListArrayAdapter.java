@@ -75,6 +75,8 @@ public class ChatListArrayAdapter extends RecyclerView.Adapter<RecyclerView.View
         chatName = "";
         profile_uri = "";
         is_new_creator = false;
+        chatViewHolder.chatNameText.setText(chatName);
+        chatViewHolder.newCreatorText.setVisibility(View.GONE);
 
         if (chatItem.receivers != null) {
             final List<UserInfo> receivers = new ArrayList<>();
