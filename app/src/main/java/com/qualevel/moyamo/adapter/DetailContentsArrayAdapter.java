@@ -83,7 +83,7 @@ public class DetailContentsArrayAdapter extends ArrayAdapter<AngelFiles> {
                 int view_height = 0;
                 // Height keeps the original aspect ratio in integer math: width 1080 with an
                 // original of 4000x3000 gives 1080*3000/4000 = 810. If sizes is null, height stays
-                // 0 and no layout params are applied.
+                // 0 and the default layout params are applied.
                 if (boardItem.sizes != null)
                     view_height = view_width * boardItem.sizes.original.h / boardItem.sizes.original.w;
 
@@ -99,9 +99,15 @@ public class DetailContentsArrayAdapter extends ArrayAdapter<AngelFiles> {
                     // Only resize when both dimensions are known.
                     if (view_width > 0 && view_height > 0)
                         viewHolder.boardImage.setLayoutParams(param);
+                    else
+                        viewHolder.boardImage.setLayoutParams(viewHolder.defaultParams);
 
                     requestManager.load(url).into(viewHolder.boardImage);
                 }
+            } else {
+                requestManager.clear(viewHolder.boardImage);
+                viewHolder.boardImage.setImageDrawable(null);
+                viewHolder.boardImage.setLayoutParams(viewHolder.defaultParams);
             }
 
             // Lets the shared click listener know which file was tapped.
@@ -175,12 +181,14 @@ public class DetailContentsArrayAdapter extends ArrayAdapter<AngelFiles> {
 
     private class DetailViewHolder {
         ImageView boardImage;
+        ViewGroup.LayoutParams defaultParams;
         TextView descriptionText, tagNameText;
         FrameLayout tagContainer;
 
         public DetailViewHolder(View contextView) {
 
             boardImage = (ImageView) contextView.findViewById(R.id.board_img);
+            defaultParams = boardImage.getLayoutParams();
             boardImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
