@@ -109,6 +109,7 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // photoUrls and files are adapter fields reused on every bind, so they are cleared first.
         photoUrls.clear();
+        canShare = false;
 
         if (file_size > 0) {
             files.clear();
