@@ -110,6 +110,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // last.
         if (feed == null)
             return;
+        canShare = false;
 
         switch (viewType) {
             case 0:
@@ -474,12 +475,16 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (feed.events != null && feed.events.size() > 0) {
                     String post_title = feed.events.get(0).name == null ? "" : feed.events.get(0).name;
                     teHolder.txt_board_title.setText(post_title);
+                } else {
+                    teHolder.txt_board_title.setText("");
                 }
 
                 // ********** display board content
                 if (feed.events != null && feed.events.size() > 0) {
                     content = feed.events.get(0).description == null ? "" : feed.events.get(0).description;
                     teHolder.txt_board_content.setText(content);
+                } else {
+                    teHolder.txt_board_content.setText("");
                 }
 
                 // ********** display meta info
@@ -512,7 +517,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 GoodStr = context.getResources().getString(R.string.txt_good_h);
 
                 comment_cnt = feed.comment_count == 0 ? 0 : feed.comment_count;
-                good_cnt = feed.like_count == 0 ? 0 : feed.like_count;
+                good_cnt = (feed.like_count == null || feed.like_count == 0) ? 0 : feed.like_count;
 
                 // Event cards always use the story comment label and the plain like label.
                 CommentCntStr = context.getResources().getString(R.string.txt_story_comment_h);
@@ -543,6 +548,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
 
                 List<AngelSearchResult> search_results = feed.search_results;
+                reHolder.event_item1.setVisibility(View.GONE);
+                reHolder.event_item2.setVisibility(View.GONE);
+                reHolder.event_item3.setVisibility(View.GONE);
 
                 if (search_results != null && search_results.size() > 0) {
                     // Only the first three results have slots in the card, so later results are
@@ -622,6 +630,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
 
                 search_results = feed.search_results;
+                riHolder.issue_item1.setVisibility(View.GONE);
+                riHolder.issue_item2.setVisibility(View.GONE);
+                riHolder.issue_item3.setVisibility(View.GONE);
 
                 if (search_results != null && search_results.size() > 0) {
                     for (int k = 0; k < search_results.size(); k++) {
