@@ -95,6 +95,7 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // A null entry returns before any view is touched.
         if (item == null) return;
+        canShare = false;
 
         switch (typevalue) {
             case 0:
@@ -349,7 +350,7 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 // The first poster wins over file images and always hides the count badge. If the
-                // first file image ends in ".gif", the poster is loaded as a GIF. SOURCE caching
+                // poster URL ends in ".gif", the poster is loaded as a GIF. SOURCE caching
                 // keeps the original bytes on disk, so the animation can be decoded again from the
                 // cache.
                 if (item.posters != null && item.posters.size() > 0) {
@@ -362,7 +363,7 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         teViewHolder.fr_board_img_cnt.setVisibility(View.GONE);
                         teViewHolder.rl_imb_board_frame.setVisibility(View.VISIBLE);
-                        if (imageUrls.size() > 0 && imageUrls.get(0).endsWith(".gif")) {
+                        if (poster_img.endsWith(".gif")) {
                             requestManager.asGif().load(poster_img).diskCacheStrategy(DiskCacheStrategy.DATA).into(teViewHolder.img_board_content);
                         } else {
                             requestManager.load(poster_img).into(teViewHolder.img_board_content);
@@ -432,8 +433,8 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 rightText = context.getResources().getString(R.string.txt_good_h);
                 comment_value = item.comment_count == 0 ? 0 : item.comment_count;
-                // Here like_count is unboxed without a null check, so a null value throws.
-                like_value = item.like_count == 0 ? 0 : item.like_count;
+                // like_count may be null here. Null and 0 both show the label without a number.
+                like_value = item.like_count != null && item.like_count != 0 ? item.like_count : 0;
                 // typevalue is always 2 in this case, so event cards always get the story labels.
                 if (typevalue == 0) {
                     value = context.getResources().getString(R.string.txt_comment_h);
