@@ -94,9 +94,9 @@ public class SearchAutoCompleteAdapter extends ArrayAdapter<String> {
             // list unchanged.
             if (constraint != null) {
 
-                // Filter runs this on a worker thread, and filteredKeywords is reused across
-                // calls.
-                filteredKeywords.clear();
+                // Filter runs this on a worker thread, so each call fills a new filteredKeywords
+                // list.
+                filteredKeywords = new ArrayList<String>();
 
                 for (String word : allKeywords)
                     filteredKeywords.add(word);
