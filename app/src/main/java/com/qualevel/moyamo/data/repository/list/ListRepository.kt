@@ -245,9 +245,9 @@ class ListRepository constructor(
 
     suspend fun updatePostData(postType: String?,data : HomeCommonEntity?) {
         val dataList = postTypeByListCached[postType!!]!!
-        // The cache is marked clean before any remote fetch. If that fetch fails, the list stays
-        // empty but is treated as cached.
-        postTypeByListCacheDirty[postType] = false
+        // The cache is marked clean here only when it already holds items. An empty cache is
+        // marked clean once the remote fetch has filled it.
+        if (dataList.size > 0) postTypeByListCacheDirty[postType] = false
         println("updatePostData $postType ${dataList.size}")
 
         // This branch inserts without removing duplicates. Adding an id that is already cached
@@ -298,6 +298,7 @@ class ListRepository constructor(
                 val distinctList = list.distinctBy { t -> t.id }
                 println("getPostTypeByListRemoteByPost C "+distinctList.size)
                 postTypeByListCached[postType] = ArrayList(distinctList)
+                postTypeByListCacheDirty[postType] = false
 
                 // resultData is the same list that postData was added to and sorted. The cursor
                 // therefore comes from the lowest id in that combined list, and this branch always
@@ -342,9 +343,8 @@ class ListRepository constructor(
     fun getSpinner(postType:String) = spinners[postType]!!
 
     fun resetDataAll() {
-        // "guidebook" is not in this list, so its cursors, cache, page and first flag survive a
-        // full reset. Spinner selections are never reset here.
-        arrayListOf("question","clinic","magazine","boast","free","television","album","photo","writer").forEach { type ->
+        // Spinner selections are never reset here.
+        arrayListOf("question","clinic","magazine","boast","free","guidebook","television","album","photo","writer").forEach { type ->
             listMaxIds[type] = ""
             listSinceIds[type] = ""
             listOffsets[type] = ""
