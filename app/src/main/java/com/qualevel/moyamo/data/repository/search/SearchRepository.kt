@@ -189,7 +189,7 @@ class SearchRepository(
             // doOnNext, and the stream ends with that error.
             val lastId = lastGoodsNo?.toInt()?.minus(1)
 
-            if (lastId == null || lastId != -1 || lastId == null || lastId != 0) {
+            if (lastId != null) {
                 shopMaxId = lastId.toString()
             }
         }
@@ -205,7 +205,7 @@ class SearchRepository(
         // clean, the whole cache is emitted without a request.
         return if (hashMapDirty[postingType]!!) {
             getSearch(count, postingType, orderBy, word).map {
-                it.resultData
+                it.resultData ?: arrayListOf()
             }
         } else {
             Flowable.just(hashMapCachedList[postingType])
