@@ -103,7 +103,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     mNewMessageLBM.sendBroadcast(chItent);
                 }
              }
-                showNotification(msg);
+                if (msg.getType() != null) showNotification(msg);
 
         } catch (Exception ex) {
             Log.d("FirebaseMessaging", ex.getMessage());
