@@ -125,10 +125,10 @@ public class JoinNewActivity extends AppCompatActivity {
                     userName = nameEdit.getText().toString().trim();
                     userName = userName.replace("\n","");
 
-                    // Checks run in this order and stop at the first failure: country shown, name
+                    // Checks run in this order and stop at the first failure: country known, name
                     // present, name length at most 20 by getStrLength, phone present, phone valid
                     // for the country.
-                    if (countryNameText.getText().toString().trim().length() > 0) {
+                    if (countryCode.length() > 0) {
                         if (userName.length() > 0) {
                             if (CommonUtils.getStrLength(userName) <= 20) {
                                 if (inputId.length() > 0) {
@@ -526,8 +526,8 @@ public class JoinNewActivity extends AppCompatActivity {
 
                     if(status != null) {
                         if (status.equals("USER_AUTHORIZED")) {
-                            // In this handler the loading dialog is hidden only on USER_AUTHORIZED
-                            // or on code "1".
+                            // In this handler the loading dialog is hidden in every branch once
+                            // the reply is handled.
                             LoadDialog.hideLoading();
                             String auth_token = response.result.auth_token;
                             Long uid = response.result.uid;
@@ -545,6 +545,14 @@ public class JoinNewActivity extends AppCompatActivity {
                             // user.
                             goToProfileSet(uid, userName, true);
                         }
+                        else {
+                            LoadDialog.hideLoading();
+                            showDialog(1, context.getResources().getString(R.string.error_unverified).toString(),false,false);
+                        }
+                    }
+                    else {
+                        LoadDialog.hideLoading();
+                        showDialog(1, context.getResources().getString(R.string.error_unverified).toString(),false,false);
                     }
                 }
                 else if(response.code.equals("1")) {
@@ -552,6 +560,10 @@ public class JoinNewActivity extends AppCompatActivity {
                     String errMsg = ErrorCodeTable.get_Error_Msg(context,
                             response.result.error_code, response.message);
                     showDialog(1, errMsg,true,false);
+                }
+                else {
+                    LoadDialog.hideLoading();
+                    showDialog(1, context.getResources().getString(R.string.server_error).toString(),true,false);
                 }
             }
         };
