@@ -153,7 +153,7 @@ public class RecomDBHelper
         }
 
         // One transaction covers the whole list. If any item fails, setTransactionSuccessful is
-        // skipped and endTransaction rolls back every insert. The exception is only printed.
+        // skipped and endTransaction rolls back every insert. The exception is printed and rethrown.
         mDB.beginTransaction();
 
         try {
@@ -172,6 +172,7 @@ public class RecomDBHelper
         }
         catch(Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         finally {
             mDB.endTransaction();
