@@ -43,7 +43,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Binding must exist before setUp(), which subclasses use to reach viewDataBinding. If
-        // binding fails below, the property stays uninitialized and any read in setUp() throws.
+        // inflation fails below, the error is rethrown and setUp() is not reached.
         performDataBinding()
         setUp()
     }
@@ -79,9 +79,11 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             // 항상 펜딩되어 있는 바인딩 수행
             viewDataBinding.executePendingBindings()
         } catch (e: Exception) {
-            // Any binding failure is logged and swallowed, so onCreate still goes on to setUp().
+            // Any binding failure is logged. It is rethrown only when no binding was assigned, so
+            // setUp() never reads an uninitialized viewDataBinding.
             ThrowStack().throwStackLog(e.stackTrace)
             Timber.e(e.message.toString())
+            if (!this::viewDataBinding.isInitialized) throw e
         }
 
     }
@@ -114,6 +116,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         MyApplication.prefs.snsChangeDate = ""
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false
+        MyApplication.prefs.accessToken = ""
         MyApplication.prefs.refreshToken = ""
         MyApplication.prefs.accessToken_expireAt = ""
         MyApplication.prefs.refreshToken_expireAt = ""
