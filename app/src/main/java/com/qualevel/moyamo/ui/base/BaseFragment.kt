@@ -140,7 +140,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
             binding.setVariable(getBindingVariable(), getViewModel())
             // 바인딩 변수 9 에 Commons 객체 설정
             binding.setVariable(9, Commons())
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             // 항상 펜딩되어 있는 바인딩 객체 실행
             binding.executePendingBindings()
             // setUp() runs only after the view model, Commons and lifecycle owner are bound.
@@ -176,6 +176,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
         MyApplication.prefs.snsChangeDate = ""
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false
+        MyApplication.prefs.accessToken = ""
         MyApplication.prefs.refreshToken = ""
         MyApplication.prefs.accessToken_expireAt = ""
         MyApplication.prefs.refreshToken_expireAt = ""
