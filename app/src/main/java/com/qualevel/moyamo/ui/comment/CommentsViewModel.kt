@@ -57,6 +57,11 @@ class CommentsViewModel constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     /**
      * Post id used only by refreshData. It stays 0 until setPostId receives a non-null value.
      */
@@ -171,7 +176,7 @@ class CommentsViewModel constructor(
     }
 
     fun sendComment(id: Int, text: String, files: MultipartBody.Part): Unit {
-        val query = text.toRequestBody(text.toMediaTypeOrNull())
+        val query = text.toRequestBody("text/plain".toMediaTypeOrNull())
         compositeDisposable.add(
             repository.requestSendComment(id, query, files)
                 .subscribeOn(Schedulers.io())
@@ -195,7 +200,7 @@ class CommentsViewModel constructor(
      * commentType defaults to "reply" and is passed to the repository unchanged.
      */
     fun sendReply(id: Int, text: String, files: MultipartBody.Part, commentType: String = "reply"): Unit {
-        val query = text.toRequestBody(text.toMediaTypeOrNull())
+        val query = text.toRequestBody("text/plain".toMediaTypeOrNull())
         compositeDisposable.add(
             repository.requestSendReply(id, query, files, commentType)
                 .subscribeOn(Schedulers.io())
@@ -232,7 +237,7 @@ class CommentsViewModel constructor(
     }
 
     fun modifyComment(id: Int, text: String, files: MultipartBody.Part, imageId: RequestBody): Unit {
-        val query = text.toRequestBody(text.toMediaTypeOrNull())
+        val query = text.toRequestBody("text/plain".toMediaTypeOrNull())
         compositeDisposable.add(
             repository.requestCommentModify(id, query, files, imageId)
                 .subscribeOn(Schedulers.io())
