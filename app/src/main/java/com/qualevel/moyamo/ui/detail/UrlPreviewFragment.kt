@@ -28,6 +28,7 @@ class UrlPreviewFragment : Fragment() {
     private var favicon: String? = null
     private var youTube: String? = null
     private var isYouTubePlayer: Boolean? = null
+    private var addedPlayerListener: AbstractYouTubePlayerListener? = null
 
     lateinit var binding: FragmentUrlPreviewBinding
 
@@ -110,7 +111,7 @@ class UrlPreviewFragment : Fragment() {
 
     private fun originLinkToUrl(originLink: String?): String {
         var url = originLink ?: return ""
-        if (url.indexOf("http") == -1) {
+        if (!url.startsWith("http://", true) && !url.startsWith("https://", true)) {
             url = "http://$url"
         }
         return url
@@ -119,7 +120,7 @@ class UrlPreviewFragment : Fragment() {
     private fun setYoutube(boolean: Boolean, youTubePlayerView: YouTubePlayerView) {
         // The player is used only when youTube is non-empty, the favicon is absent or contains
         // "youtu", and the flag is true.
-        if (youTube?.length!! > 0 && (favicon == null || favicon!!.indexOf("youtu") != -1) && boolean) {
+        if (!youTube.isNullOrEmpty() && (favicon == null || favicon!!.indexOf("youtu") != -1) && boolean) {
             binding.ivUrlPreview.visibility = View.GONE
             binding.youtubeTest.visibility = View.VISIBLE
             val videoId : String = Uri.parse(youTube).getQueryParameter("v").toString()
@@ -132,7 +133,9 @@ class UrlPreviewFragment : Fragment() {
                     youTubePlayer.pause()
                 }
             }
+            addedPlayerListener?.let { youTubePlayerView.removeYouTubePlayerListener(it) }
             youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener)
+            addedPlayerListener = youTubePlayerListener
         } else {
             // Any case that fails the checks above falls back to the static preview image.
             binding.ivUrlPreview.visibility = View.VISIBLE
