@@ -112,7 +112,6 @@ class DictionarySearchFragment : BaseFragment<FragmentSearchDictionaryBinding, S
                 }
             }
         }
-        binding.dictWebView.webViewClient = WebViewClient()
         val ws = binding.dictWebView.settings
         ws.apply {
             javaScriptEnabled = true
@@ -132,11 +131,13 @@ class DictionarySearchFragment : BaseFragment<FragmentSearchDictionaryBinding, S
         }
         // While the finger moves and the page can still scroll, the parent is kept from
         // intercepting, so horizontal pans stay in the WebView. Lifting the finger releases it.
+        var lastX = 0f
         binding.dictWebView.setOnTouchListener { v, event ->
             try {
-                // The argument is read as a direction sign, so any touch x of zero or more asks
-                // about scrolling right.
-                val current = binding.dictWebView.canScrollHorizontally(event.x.toInt())
+                // The argument is read as a direction sign: a finger moving left asks about
+                // scrolling right, a finger moving right asks about scrolling left.
+                val current = binding.dictWebView.canScrollHorizontally(if (event.x < lastX) 1 else -1)
+                lastX = event.x
                 if (event.action == MotionEvent.ACTION_UP) {
                     binding.dictWebView.parent.requestDisallowInterceptTouchEvent(false)
                 } else if (event.action != MotionEvent.ACTION_DOWN) {
