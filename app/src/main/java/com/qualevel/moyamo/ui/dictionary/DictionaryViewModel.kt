@@ -59,4 +59,9 @@ class DictionaryViewModel(
             })
         addCompositeDisposable(disposable)
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
