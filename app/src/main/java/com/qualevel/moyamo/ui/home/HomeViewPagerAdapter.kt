@@ -17,8 +17,8 @@ class HomeViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
 
     init {
         // Created once, in this order, which fixes each page's position for tab titles and
-        // collectToFragment. createFragment hands back these same instances rather than building
-        // new ones.
+        // collectToFragment. createFragment builds a fresh instance for a page and puts it in
+        // that page's place in the list.
         list = listOf(
             AllFragment.newInstance(),
             RankFragment.newInstance(),
@@ -34,5 +34,20 @@ class HomeViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
 
     override fun getItemCount(): Int = list.size
 
-    override fun createFragment(position: Int): Fragment = list[position]
+    override fun createFragment(position: Int): Fragment {
+        val fragment = when (position) {
+            0 -> AllFragment.newInstance()
+            1 -> RankFragment.newInstance()
+            2 -> QuestionFragment.newInstance()
+            3 -> ClinicFragment.newInstance()
+            4 -> MagazineFragment.newInstance()
+            5 -> PhotoAlbumFragment.newInstance()
+            6 -> TvFragment.newInstance()
+            7 -> BragFragment.newInstance()
+            8 -> FreeBoardFragment.newInstance()
+            else -> throw IndexOutOfBoundsException("position $position")
+        }
+        list = list.toMutableList().also { it[position] = fragment }
+        return fragment
+    }
 }
