@@ -33,9 +33,9 @@ class AllViewModel(application: Application, private var listRepository: ListRep
 
         val start = System.currentTimeMillis()
 
-        // This local container shadows the field, so clearCompositeDisposable() does not cancel
+        // This local name refers to the field, so clearCompositeDisposable() also cancels
         // the request added here.
-        val compositeDisposable = CompositeDisposable()
+        val compositeDisposable = this.compositeDisposable
 
         compositeDisposable.add(
             listRepository.requestHomeData().subscribeOn(Schedulers.io())
@@ -57,6 +57,11 @@ class AllViewModel(application: Application, private var listRepository: ListRep
 
     fun resetHomeDirty() {
         listRepository.resetHomeDirty()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     /**
