@@ -115,7 +115,7 @@ class CollectMagazineFragment : BaseFragment<FragmentCollectMagazineBinding, Mag
 
     private fun renderList(magazines: ArrayList<HomeCommonEntity>) {
         try {
-            // An empty result keeps whatever items the adapter already shows.
+            // An empty result clears whatever items the adapter already shows.
             if (magazines.isNotEmpty()) {
                 if (binding.collectMagazineList.adapter?.itemCount == 0) {
                     genericAdapter.items = magazines
@@ -124,6 +124,9 @@ class CollectMagazineFragment : BaseFragment<FragmentCollectMagazineBinding, Mag
                     genericAdapter.items = magazines
                     genericAdapter.notifyDataSetChanged()
                 }
+            } else {
+                genericAdapter.items = magazines
+                genericAdapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
             ThrowStack().throwStackLog(e.stackTrace)
