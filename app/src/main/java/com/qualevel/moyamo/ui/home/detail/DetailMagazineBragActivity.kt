@@ -552,9 +552,9 @@ class DetailMagazineBragActivity : BaseActivity<ActivityDetailMagazineBinding, D
         }
         viewDataBinding!!.svDetailMain.visibility = View.VISIBLE
         viewDataBinding!!.detailLoading.visibility = View.INVISIBLE
-        // Scrolls to the bottom once content is visible. That scroll also fires the listener in
-        // scrollToTop, which can reveal the scroll-up button.
-        viewDataBinding!!.svDetailMain.fullScroll(View.FOCUS_DOWN)
+        // Scrolls to the top once content is visible. That scroll can also fire the listener in
+        // scrollToTop, which updates the scroll-up button.
+        viewDataBinding!!.svDetailMain.fullScroll(View.FOCUS_UP)
     }
 
     private fun processingYoutubeLink() {
