@@ -164,9 +164,9 @@ class PhotoAlbumPhotoDetailActivity : BaseActivity<ActivityPhotoAlbumPhotoDetail
             // The coroutine runs on Main, so the await and the view updates stay on the UI thread
             // while the download itself runs in GlobalScope's default dispatcher.
             CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
-                // Only the first attachment's photo is displayed; the detail is expected to carry
-                // at least one attachment.
-                val asyncTask = downloadImageToBitmapAsync(it.attachments?.get(0)!!.photoUrl)
+                // Only the first attachment's photo is displayed; with none, the URL is the text
+                // "null", which ends as the load-failure toast.
+                val asyncTask = downloadImageToBitmapAsync(it.attachments?.firstOrNull()?.photoUrl.toString())
                 val bitmap = asyncTask.await()
 
                 if(bitmap != null)
@@ -216,15 +216,16 @@ class PhotoAlbumPhotoDetailActivity : BaseActivity<ActivityPhotoAlbumPhotoDetail
     //전체화면으로
     private fun setFullscreen()
     {
-        // On API 30 and up the flag is passed as both value and mask, so only the light-status-bar
-        // bit changes. The older path replaces every system UI flag with this one.
+        // The status bar is black, so its icons are drawn light: only the light-status-bar bit is
+        // cleared, on both paths.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.windowInsetsController?.setSystemBarsAppearance(
-                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             )
         } else {
             @Suppress("DEPRECATION")
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorBlack)
     }
@@ -252,10 +253,14 @@ class PhotoAlbumPhotoDetailActivity : BaseActivity<ActivityPhotoAlbumPhotoDetail
                 val uri = Uri.parse(image)
                 val url = URL(uri.toString())
                 val con = url.openConnection() as HttpURLConnection
-                con.doInput = true
-                con.connect()
-                val stream = con.inputStream
-                bitmap = BitmapFactory.decodeStream(stream)
+                try {
+                    con.doInput = true
+                    con.connect()
+                    val stream = con.inputStream
+                    bitmap = stream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    con.disconnect()
+                }
             }
         }
         catch (e: Exception) {
@@ -408,7 +413,7 @@ class PhotoAlbumPhotoDetailActivity : BaseActivity<ActivityPhotoAlbumPhotoDetail
         //확인 버튼 클릭
         binding.tvAddNewAlbumOk.setOnClickListener {
             val string = binding.etPopupModifyPhoto.text.toString()
-            val content = string.toRequestBody(string.toMediaTypeOrNull())
+            val content = string.toRequestBody("text/plain".toMediaTypeOrNull())
 
             photoAlbumViewModel.requestModifyPhotoText(mPhotoId, content)
             KeyboardUtils.hideKeyboard(binding.etPopupModifyPhoto)
@@ -449,7 +454,7 @@ class PhotoAlbumPhotoDetailActivity : BaseActivity<ActivityPhotoAlbumPhotoDetail
 
             FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "포토_삭제하기_클릭")
 
-            val albumName = mAlbumName.toRequestBody(mAlbumName.toMediaTypeOrNull())
+            val albumName = mAlbumName.toRequestBody("text/plain".toMediaTypeOrNull())
             val photoArr: ArrayList<RequestBody> = ArrayList()
 
             // A one-element list: this screen deletes exactly one photo per request.
