@@ -43,6 +43,11 @@ class BragViewModel(application: Application, private val repository: ListReposi
 
     private val _isRefreshing = MutableLiveData<Boolean>()
     val isRefreshing: LiveData<Boolean> get() = _isRefreshing
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
     private val compositeDisposable = CompositeDisposable()
     private var count = 10
 
