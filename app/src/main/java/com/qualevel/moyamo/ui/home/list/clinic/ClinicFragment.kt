@@ -83,9 +83,11 @@ class ClinicFragment :
             "",
             "식물_클리닉_목록_페이지"
         )
-        childFragmentManager.beginTransaction()
-            .add(R.id.fr_old_clinic, oldFragment)
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.fr_old_clinic) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fr_old_clinic, oldFragment)
+                .commit()
+        }
 
         initSwitchButton()
         initBinding()
