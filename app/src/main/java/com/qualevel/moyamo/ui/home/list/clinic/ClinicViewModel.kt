@@ -170,4 +170,9 @@ class ClinicViewModel(application: Application, private val repository: ListRepo
                 })
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
