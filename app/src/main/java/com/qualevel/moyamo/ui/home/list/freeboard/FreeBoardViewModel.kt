@@ -166,4 +166,9 @@ class FreeBoardViewModel(
 
         compositeDisposable.add(o)
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
