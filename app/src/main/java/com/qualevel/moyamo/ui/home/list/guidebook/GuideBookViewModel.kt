@@ -151,4 +151,9 @@ class GuideBookViewModel(
         compositeDisposable.add(o)
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 }
