@@ -187,4 +187,9 @@ class MagazineViewModel(application: Application, private val repository: ListRe
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
