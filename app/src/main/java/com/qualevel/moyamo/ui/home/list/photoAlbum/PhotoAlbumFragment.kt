@@ -233,6 +233,7 @@ class PhotoAlbumFragment : BaseFragment<FragmentPhotoAlbumBinding, PhotoAlbumVie
                 // On error, both progress indicators are hidden so neither stays stuck.
                 binding.photoAlbumListLoading.visibility = View.INVISIBLE
                 binding.swListPhotoAlbum.isRefreshing = false
+                isInfiniteScrollLoading = false
                 showToast(it)
             })
 
