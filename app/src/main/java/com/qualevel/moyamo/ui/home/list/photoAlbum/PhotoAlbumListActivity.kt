@@ -449,7 +449,7 @@ class PhotoAlbumListActivity : BaseActivity<ActivityPhotoAlbumListBinding, Photo
                 showToast(resources.getString(R.string.popup_album_add_no_title))
             } else {
                 val albumTitle = binding.etAddNewAlbumTitle.text.toString()
-                val body: RequestBody = RequestBody.create(albumTitle.toMediaTypeOrNull(), albumTitle)
+                val body: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), albumTitle)
                 photoAlbumViewModel.createPhotoAlbum(
                     body
                 )
