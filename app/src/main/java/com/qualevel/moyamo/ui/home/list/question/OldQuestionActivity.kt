@@ -368,7 +368,7 @@ class OldQuestionActivity : BaseActivity<ActivityOldQuestionBinding, QuestionVie
 
         when (orderBy) {
             "asc" -> {
-                FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "오래된질문_최신순_정렬_선택")
+                FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "오래된질문_오래된순_정렬_선택")
             }
             "desc" -> {
                 FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "오래된질문_최신순_정렬_선택")
