@@ -69,7 +69,9 @@ class QuestionFragment : BaseFragment<FragmentQuestionBinding, QuestionViewModel
         // visible again.
         binding.questionLoading.visibility = View.VISIBLE
         binding.fragmentWhatNameSwipe.visibility = View.INVISIBLE
-        childFragmentManager.beginTransaction().add(R.id.fr_old_question, oldFragment).commit()
+        if (childFragmentManager.findFragmentById(R.id.fr_old_question) == null) {
+            childFragmentManager.beginTransaction().add(R.id.fr_old_question, oldFragment).commit()
+        }
         initSwitchButton()
 
         initBinding()
@@ -152,7 +154,7 @@ class QuestionFragment : BaseFragment<FragmentQuestionBinding, QuestionViewModel
     }
 
     private fun initObservers() {
-        questionViewModel.list.observe(this, { list ->
+        questionViewModel.list.observe(viewLifecycleOwner, { list ->
             try {
                 genericAdapter.addItems(list)
                 println("question adapter item size = ${genericAdapter.items.size}")
