@@ -256,8 +256,7 @@ class QuestionViewModel(
         try {
             System.currentTimeMillis()
             isReload.postValue(true)
-            setFilter()
-            loadList()
+            resetOldQuestion()
             System.currentTimeMillis()
         } catch (throwable: java.lang.Exception) {
             ThrowStack().throwStackLog(throwable.stackTrace)
@@ -292,7 +291,6 @@ class QuestionViewModel(
             .doOnError {
                 mutableIsOldRefreshing.postValue(false)
                 System.out.println("error ${it.message}")
-                onMessage(it.message.toString())
             }
             .subscribe({
                 processLoadOldQuestionList(it)
@@ -567,5 +565,10 @@ class QuestionViewModel(
 
     fun setAccessToken(accessToken: String) {
         userRepository.setAccessToken(accessToken)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
