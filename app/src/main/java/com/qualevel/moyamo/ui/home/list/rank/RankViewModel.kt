@@ -28,6 +28,11 @@ class RankViewModel(
     val isRefreshing: LiveData<Boolean>
         get() = _isRefreshing
 
+    override fun onCleared() {
+        compositeDisposable2.dispose()
+        super.onCleared()
+    }
+
     /**
      * Public entry point; the request itself runs in requestShopRedirectUrl.
      */
