@@ -170,7 +170,7 @@ class TvFragment : BaseFragment<FragmentTvBinding, TvViewModel>(), GenericAdapte
     private fun setMenu(v: View) {
         try {
             val wrapper = ContextThemeWrapper(context, R.style.spinner_popup_menu)
-            FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext.requireContext(), "", "자유수다_정렬_선택")
+            FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext.requireContext(), "", "TV_정렬_선택")
             val popup = PopupMenu(wrapper, v)
             popup.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
