@@ -74,11 +74,12 @@ class FullScreenImgViewActivity : AppCompatActivity() {
         // flag.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             window.decorView.windowInsetsController?.setSystemBarsAppearance(
-                android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                0,
                 android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             )
         } else {
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
         this.window.statusBarColor = ContextCompat.getColor(this, R.color.colorBlack)
     }
