@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import splitties.toast.toast
@@ -78,6 +79,7 @@ class FullScreenImgViewAdapter(context: Context) : RecyclerView.Adapter<FullScre
     }
 
     inner class FullScreenImgViewHolder(val binding: ItemImgFullScreenBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var loadJob: Job? = null
         fun bind(data: Images) {
             binding.data = data
 
@@ -87,7 +89,8 @@ class FullScreenImgViewAdapter(context: Context) : RecyclerView.Adapter<FullScre
 
                 // Runs on Main so views are touched on the UI thread. The download itself runs
                 // inside GlobalScope.async, and await suspends instead of blocking.
-                CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
+                loadJob?.cancel()
+                loadJob = CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
                     val downloadImg = downloadImageToBitmapAsync(data.img).await()
 
                     // A null bitmap (failed download, undecodable data or the "null" string)
@@ -152,11 +155,15 @@ class FullScreenImgViewAdapter(context: Context) : RecyclerView.Adapter<FullScre
             if (image != "null") {
                 val url = URL(Uri.parse(image).toString())
                 val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
-                conn.doInput = true
-                conn.connect()
-                val inputStream: InputStream = conn.inputStream
-                // decodeStream returns null when the response is not a decodable image.
-                img_ = BitmapFactory.decodeStream(inputStream)
+                try {
+                    conn.doInput = true
+                    conn.connect()
+                    val inputStream: InputStream = conn.inputStream
+                    // decodeStream returns null when the response is not a decodable image.
+                    img_ = inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    conn.disconnect()
+                }
             }
         } catch (e: Exception) {
             ThrowStack().throwStackLog(e.stackTrace)
