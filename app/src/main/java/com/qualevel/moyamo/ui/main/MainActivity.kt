@@ -398,7 +398,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
                     if (oldItemTemp != R.id.homeFragment) {
                         finish()
                         overridePendingTransition(0, 0)
-                        val mIntent = intent
+                        val mIntent = Intent(this, MainActivity::class.java)
                         mIntent.putExtra("redirect_to_main_type", redirec2MainType)
                         startActivity(mIntent)
                         overridePendingTransition(0, 0)
@@ -538,7 +538,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
             }
             mMainViewModel.getNewPhotoAlbum().observe(this) {
                 addNewAlbum(it.id, it.name)
-                KeyboardUtils.hideKeyboard(PopupNewPhotoAlbumBinding.inflate(layoutInflater).etAddNewAlbumTitle)
+                newPhotoAlbumDialog?.currentFocus?.let { KeyboardUtils.hideKeyboard(it) }
                 closeAddNewPhotoAlbumDialog()
             }
             mMainViewModel.errorLiveData.observe(this) {
@@ -567,12 +567,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
                 // Compares the createAt times of the first two entries, in seconds. With fewer
                 // than two entries, IndexOutOfBoundsException is caught and ignored. Any open
                 // dormant dialog is dismissed before a new one is shown.
-                if (result.resultData == null || result.resultData.isNotEmpty()) {
+                if (result.resultData != null && result.resultData.isNotEmpty()) {
                     try {
                         val timeA = result.resultData?.get(0)!!.createAt!!.time
                         val timeB = result.resultData!![1].createAt!!.time
                         val diffSec = (timeA - timeB) / 1000
-                        if (diffSec.toInt() == 31536000) {
+                        if (diffSec >= 31536000) {
                             if (dormantDialog != null) {
                                 dormantDialog?.dismiss()
                                 dormantDialog = null
@@ -1058,6 +1058,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
         MyApplication.prefs.snsChangeDate = ""
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false
+        MyApplication.prefs.accessToken = ""
         MyApplication.prefs.refreshToken = ""
         MyApplication.prefs.accessToken_expireAt = ""
         MyApplication.prefs.refreshToken_expireAt = ""
@@ -1179,13 +1180,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
     private fun redirectAgreeReceiveMarketingInformation() {
         // On the first check the current time is stamped, so the difference is about zero and the
         // popup waits the full two months before it can appear. When the popup is not shown, this
-        // path requests neither popup notices nor popup events.
+        // path requests popup notices directly, so the chain continues.
         if (MyApplication.prefs.lastAgreementPopupTimestamp == 0L) {
             MyApplication.prefs.lastAgreementPopupTimestamp = Calendar.getInstance().timeInMillis
         }
 
         if (isMarketingAgreementPopupCanShow()) {
             showMarketingArgeePopupDialog()
+        } else {
+            mMainViewModel.requestPopupNotices()
         }
     }
 
@@ -1654,7 +1657,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), OnRedir
                     showToast(resources.getString(R.string.popup_album_add_no_title))
                 }
                 else -> {
-                    val body = text.toRequestBody(text.toMediaTypeOrNull())
+                    val body = text.toRequestBody("text/plain".toMediaTypeOrNull())
                     mMainViewModel.createPhotoAlbum(body)
                 }
             }
