@@ -7,7 +7,7 @@ import com.qualevel.moyamo.ui.home.list.brag.BragFragment
 
 class WriteFragment : BaseFragment<FragmentWriteBinding, WriteViewModel>() {
     companion object {
-        fun newInstance() = BragFragment()
+        fun newInstance() = WriteFragment()
     }
 
     /**
