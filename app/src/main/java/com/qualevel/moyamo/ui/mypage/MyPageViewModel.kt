@@ -64,6 +64,11 @@ class MyPageViewModel(
 
         println("check init viewModel")
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
     /*--------------------------------------------------------------------------------------------*/
     /*                                      MyPage Common                                                */
     /*--------------------------------------------------------------------------------------------*/
@@ -645,7 +650,7 @@ class MyPageViewModel(
      */
     val modifyUserAvater = MutableLiveData<ProfileResponse>()
     fun modifyUserProfile(nickname: String, avatar: MultipartBody.Part) {
-        val nicknameBody: RequestBody = nickname.toRequestBody(nickname.toMediaTypeOrNull())
+        val nicknameBody: RequestBody = nickname.toRequestBody("text/plain".toMediaTypeOrNull())
         compositeDisposable.add(
             repository.requestModifyUserProfile(nicknameBody, avatar)
                 .subscribeOn(Schedulers.io())
