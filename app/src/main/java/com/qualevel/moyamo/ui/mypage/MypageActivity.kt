@@ -129,6 +129,7 @@ class MypageActivity : AppCompatActivity(), CollectMagazineFragment.OnLogout {
         MyApplication.prefs.snsChangeDate = ""
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false
+        MyApplication.prefs.accessToken = ""
         MyApplication.prefs.refreshToken = ""
         MyApplication.prefs.accessToken_expireAt = ""
         MyApplication.prefs.refreshToken_expireAt = ""
