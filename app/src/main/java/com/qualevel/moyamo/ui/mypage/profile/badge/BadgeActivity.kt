@@ -272,5 +272,6 @@ class BadgeActivity : BaseActivity<ActivityBadgeBinding, BadgeViewModel>(),
         super.onDestroy()
         // Drops pending view model requests when the screen is destroyed.
         badgeViewModel.clearCompositeDisposable()
+        closePopup()
     }
 }
