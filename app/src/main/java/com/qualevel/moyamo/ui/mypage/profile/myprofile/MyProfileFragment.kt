@@ -169,7 +169,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding, MyPageViewModel
     }
 
     private fun initObservers() {
-        myPageViewModel.errorLiveData.observe(this) { error ->
+        myPageViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             baseHandleErrorCode(error)
             binding.myProfileLoading.visibility = View.INVISIBLE
         }
@@ -202,7 +202,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding, MyPageViewModel
         }
         // This runs in addition to the baseHandleErrorCode observer from initObservers, so every
         // error reaches both handlers.
-        myPageViewModel.errorLiveData.observe(this) { error ->
+        myPageViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             showToast(error)
             binding.myProfileLoading.visibility = View.INVISIBLE
         }
@@ -212,7 +212,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding, MyPageViewModel
             renderList(it)
             binding.myProfileLoading.visibility = View.INVISIBLE
         }
-        myPageViewModel.errorLiveData.observe(this) { error ->
+        myPageViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             showToast(error)
             binding.myProfileLoading.visibility = View.INVISIBLE
         }
@@ -222,7 +222,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding, MyPageViewModel
             renderList(it)
             binding.myProfileLoading.visibility = View.INVISIBLE
         }
-        myPageViewModel.errorLiveData.observe(this) { error ->
+        myPageViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             showToast(error)
             binding.myProfileLoading.visibility = View.INVISIBLE
         }
@@ -232,7 +232,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding, MyPageViewModel
             renderList(it)
             binding.myProfileLoading.visibility = View.INVISIBLE
         }
-        myPageViewModel.errorLiveData.observe(this) { error ->
+        myPageViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             showToast(error)
             binding.myProfileLoading.visibility = View.INVISIBLE
         }
