@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.qualevel.moyamo.R
 
 class MyProfileVIewPageAdapter(
-    activity: MyProfileActivity, type: String, keyword:String
+    activity: MyProfileActivity, private val type: String, private val keyword:String
 ) : FragmentStateAdapter(activity) {
 
     var layoutId:Int?  = null
@@ -34,7 +34,10 @@ class MyProfileVIewPageAdapter(
      * Position 0 gets the empty category, then question through free in list order, giving seven
      * pages.
      */
-    override fun createFragment(position: Int): Fragment = list[position]
+    private val categories = listOf("", "question", "clinic", "magazine", "television", "boast", "free")
+
+    override fun createFragment(position: Int): Fragment =
+        MyProfileFragment.newInstance(type, categories[position], layoutId!!, keyword)
 
     override fun getItemCount(): Int= list.size
 }
