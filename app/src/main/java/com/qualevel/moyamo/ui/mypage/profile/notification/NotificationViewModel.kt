@@ -100,11 +100,11 @@ class NotificationViewModel(
             }
             // 1페이지가 아니라면, 기존의 것에 추가한다.
             else {
-                // Later pages are added to the list already held and posted as the same instance.
+                // Later pages are added to a copy of the list already held and posted as a new instance.
                 // With nothing held yet, the page becomes the whole list.
                 if (myNotifications.value != null && myNotifications.value!!.isNotEmpty()) {
-                    val temp = myNotifications.value
-                    temp!!.addAll(it)
+                    val temp = ArrayList(myNotifications.value!!)
+                    temp.addAll(it)
                     myNotifications.postValue(temp)
                 } else {
                     myNotifications.postValue(it)
