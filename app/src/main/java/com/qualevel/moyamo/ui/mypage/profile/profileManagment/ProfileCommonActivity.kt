@@ -438,8 +438,10 @@ class ProfileCommonActivity :
     }
 
     private fun changePassword() {
-        // Submits only when the new password is non-empty and matches the confirm field.
+        // Submits only when the new password is non-empty, passes the pattern and matches the
+        // confirm field.
         if (viewDataBinding.profileCommonPassword.etNewPassword.text.isNullOrEmpty() || !isPasswordVerify
+            || !rgexStatus
         ) {
             showToast("비밀번호를 확인하세요.")
         } else {
