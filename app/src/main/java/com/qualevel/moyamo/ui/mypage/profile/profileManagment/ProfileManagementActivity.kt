@@ -11,6 +11,7 @@ import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import com.qualevel.moyamo.MyApplication
@@ -59,6 +60,18 @@ class ProfileManagementActivity :
     override fun getLayoutId(): Int = R.layout.activity_profile_management
 
     override fun getViewModel(): MyPageViewModel = mypageViewModel
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_img_uri", cameraImgUri)
+        outState.putString("camera_img_path", mImageAbPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        cameraImgUri = savedInstanceState.getParcelable("camera_img_uri")
+        mImageAbPath = savedInstanceState.getString("camera_img_path", "")
+    }
 
     /**
      * The access token is re-read from prefs every time the activity restarts, so the view model
@@ -194,7 +207,7 @@ class ProfileManagementActivity :
                         viewDataBinding.llProfileManagerPassword.visibility = View.GONE
                         myInfo.resultData?.security?.let {
                             if (it.email == null)
-                                viewDataBinding.ivProfileManagementEditPhonenumber.visibility = View.VISIBLE
+                                viewDataBinding.ivProfileManagementPrivacyInfoEmailButton.visibility = View.VISIBLE
 
                             if (it.phoneNumber == null)
                                 viewDataBinding.ivProfileManagementEditPhonenumber.visibility = View.VISIBLE
@@ -340,65 +353,69 @@ class ProfileManagementActivity :
         // This stream stays open until after the EXIF attributes are copied to the new file, and
         // is closed further down.
         val opTimeStream = contentResolver.openInputStream(imgOutUri!!)
-        val exifInterface =
-            if (fileUtils.requireSDKInt(Build.VERSION_CODES.N))
-                ExifInterface(opTimeStream!!)
-            else
-                ExifInterface(selectedImagePath!!)
+        try {
+            val exifInterface =
+                if (fileUtils.requireSDKInt(Build.VERSION_CODES.N))
+                    ExifInterface(opTimeStream!!)
+                else
+                    ExifInterface(selectedImagePath!!)
 
-        val tempBitmap: Bitmap? =
-            when (exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                ExifInterface.ORIENTATION_ROTATE_90 ->
-                    fileUtils.rotateImage(resizedBitmap!!, 90F)
-                ExifInterface.ORIENTATION_ROTATE_180 ->
-                    fileUtils.rotateImage(resizedBitmap!!, 180F)
-                ExifInterface.ORIENTATION_ROTATE_270 ->
-                    fileUtils.rotateImage(resizedBitmap!!, 270F)
-                else -> {
-                    resizedBitmap
+            val tempBitmap: Bitmap? =
+                when (exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                    ExifInterface.ORIENTATION_ROTATE_90 ->
+                        fileUtils.rotateImage(resizedBitmap!!, 90F)
+                    ExifInterface.ORIENTATION_ROTATE_180 ->
+                        fileUtils.rotateImage(resizedBitmap!!, 180F)
+                    ExifInterface.ORIENTATION_ROTATE_270 ->
+                        fileUtils.rotateImage(resizedBitmap!!, 270F)
+                    else -> {
+                        resizedBitmap
+                    }
                 }
-            }
 
-        val imagePath = fileUtils.bitMapSaveToFile(tempBitmap!!)
+            val imagePath = fileUtils.bitMapSaveToFile(tempBitmap!!)
 
-        val rxPermissions = RxPermissions(this)
-        // This only reads the current grant and never prompts. The result decides whether
-        // setExifAttribute/setExifAttributeUri may add location data to the saved copy.
-        val isGrantedLocation = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+            val rxPermissions = RxPermissions(this)
+            // This only reads the current grant and never prompts. The result decides whether
+            // setExifAttribute/setExifAttributeUri may add location data to the saved copy.
+            val isGrantedLocation = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
 
-        if (fileUtils.requireSDKInt(Build.VERSION_CODES.N)) {
-            fileUtils.setExifAttributeUri(this, imgOutUri, imagePath, isGrantedLocation)
-        } else {
-            fileUtils.setExifAttribute(this, selectedImagePath!!, imagePath, isGrantedLocation)
-        }
-
-        opTimeStream?.close()
-        // The bitmap is recycled only after it has been written to imagePath. Glide and the upload
-        // below read that file, not the bitmap.
-        tempBitmap.recycle()
-
-        Glide.with(this)
-            .load(imagePath)
-            .circleCrop()
-            .into(viewDataBinding.ivProfileManagementAvatar)
-
-        imageData = multiPartConvert(imagePath)
-
-        // for getting the image from camera
-        if (imgOutUri != null && fileUtils.requireSDKInt(Build.VERSION_CODES.N)) {
-            if (imagePath.isNotEmpty()) {
-                fileUtils.refreshGalleryNew(this, imagePath)
+            if (fileUtils.requireSDKInt(Build.VERSION_CODES.N)) {
+                fileUtils.setExifAttributeUri(this, imgOutUri, imagePath, isGrantedLocation)
             } else {
-                fileUtils.addImageGallery(this, File(imgOutUri!!.path!!))
+                fileUtils.setExifAttribute(this, selectedImagePath!!, imagePath, isGrantedLocation)
             }
-            // The URI is cleared once the gallery has been refreshed, so a later result cannot
-            // reuse it.
-            imgOutUri = null
-        }
-        // remove the original captured file
-        fileUtils.deleteLocalPic(this, mImageAbPath)
 
-        bottomSheetDialog?.dismiss()
+            opTimeStream?.close()
+            // The bitmap is recycled only after it has been written to imagePath. Glide and the upload
+            // below read that file, not the bitmap.
+            tempBitmap.recycle()
+
+            Glide.with(this)
+                .load(imagePath)
+                .circleCrop()
+                .into(viewDataBinding.ivProfileManagementAvatar)
+
+            imageData = multiPartConvert(imagePath)
+
+            // for getting the image from camera
+            if (imgOutUri != null && fileUtils.requireSDKInt(Build.VERSION_CODES.N)) {
+                if (imagePath.isNotEmpty()) {
+                    fileUtils.refreshGalleryNew(this, imagePath)
+                } else {
+                    fileUtils.addImageGallery(this, File(imgOutUri!!.path!!))
+                }
+                // The URI is cleared once the gallery has been refreshed, so a later result cannot
+                // reuse it.
+                imgOutUri = null
+            }
+            // remove the original captured file
+            fileUtils.deleteLocalPic(this, mImageAbPath)
+
+            bottomSheetDialog?.dismiss()
+        } finally {
+            opTimeStream?.close()
+        }
     }
 
     private fun redirectProfileCommonActivity(type: Int, name: String) {
