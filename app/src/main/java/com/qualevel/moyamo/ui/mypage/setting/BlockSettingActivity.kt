@@ -139,7 +139,7 @@ class BlockSettingActivity : BaseActivity<ActivityUserBlockBinding, MyPageViewMo
         }
         builder.setNegativeButton(resources.getString(R.string.photo_album_photo_popup_delete_cancel)
         ) { dialog, which ->
-            this.onBackPressed()
+            dialog.dismiss()
         }
         val dialog = builder.create()
         dialog.show()
