@@ -95,7 +95,7 @@ class OtherUserCommonActivity : BaseActivity<ActivityOtherUserCommonBinding, Oth
             title = getString(R.string.other_user_comments_title)
         }
 
-        viewDataBinding.tvActionbarOtherUserProfileTitle.text = otherUserNickname + title
+        viewDataBinding.tvActionbarOtherUserProfileTitle.text = (otherUserNickname ?: "") + title
 
         viewDataBinding.ibActionbarOtherSearch.setOnClickListener {
             // The first press reveals and focuses an empty field; a press while it is shown runs
