@@ -188,7 +188,7 @@ class OtherUserProfileFragment :
         }else if(type == "comment"){
             otherUserViewModel.loadOtherUserComment(postType!!, keyword!!)
         }
-        otherUserViewModel.errorLiveData.observe(this) {
+        otherUserViewModel.errorLiveData.observe(viewLifecycleOwner) {
             baseHandleErrorCode(it)
         }
     }
@@ -203,7 +203,7 @@ class OtherUserProfileFragment :
         }
 
         // After a reload, the scroll listener is reset so paging starts again from the first page.
-        otherUserViewModel.checkReload().observe(this){
+        otherUserViewModel.checkReload().observe(viewLifecycleOwner){
             infiniteScrollListener?.reset()
         }
     }
