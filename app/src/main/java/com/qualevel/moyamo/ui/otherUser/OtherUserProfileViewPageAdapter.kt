@@ -7,13 +7,15 @@ import com.qualevel.moyamo.R
 /**
  * One page per postType, in this order. The first page uses an empty postType.
  */
-class OtherUserProfileViewPageAdapter(activity: OtherUserCommonActivity, type: String, id: String, keyword: String): FragmentStateAdapter(activity) {
+class OtherUserProfileViewPageAdapter(activity: OtherUserCommonActivity, private val type: String, private val id: String, private val keyword: String): FragmentStateAdapter(activity) {
+
+    private val postTypes = listOf("", "question", "clinic", "magazine", "television", "boast", "free")
 
     var list: List<Fragment>
 
     init {
-         // Fragments are built up front, and createFragment returns these same instances rather
-         // than new ones.
+         // Fragments are built up front; createFragment builds a new instance for a page and
+         // stores it in place of the previous one.
          list = listOf(
              OtherUserProfileFragment.newInstance(id, type, "", R.layout.item_mine, keyword),
              OtherUserProfileFragment.newInstance(id,  type, "question", R.layout.item_mine, keyword),
@@ -30,7 +32,9 @@ class OtherUserProfileViewPageAdapter(activity: OtherUserCommonActivity, type: S
         return list.size
     }
     override fun createFragment(position: Int): Fragment {
-        return list[position]
+        val fragment = OtherUserProfileFragment.newInstance(id, type, postTypes[position], R.layout.item_mine, keyword)
+        list = list.toMutableList().also { it[position] = fragment }
+        return fragment
     }
 
 
