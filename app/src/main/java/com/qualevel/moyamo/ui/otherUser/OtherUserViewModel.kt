@@ -449,4 +449,9 @@ class OtherUserViewModel(
                 })
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
