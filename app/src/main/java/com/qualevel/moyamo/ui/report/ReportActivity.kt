@@ -145,6 +145,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, MyPageViewModel>() {
         MyApplication.prefs.isLogin = false
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false
+        MyApplication.prefs.accessToken = ""
         MyApplication.prefs.refreshToken = ""
         MyApplication.prefs.accessToken_expireAt = ""
         MyApplication.prefs.refreshToken_expireAt = ""
