@@ -96,6 +96,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         } else {
             setInputData(false, "")
         }
+        isPossibleAutoComple = true
         /*검색페이지 스스로판별_끝*/
 
         /*검색페이지 선택_시작*/
@@ -284,6 +285,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                 viewDataBinding.searchInput.clearFocus()
                 addPrefCurrentSearchWord(viewDataBinding.searchInput.text.toString())
                 isPossibleAutoComple = false
+                viewDataBinding.searchInput.setText(viewDataBinding.searchInput.text.toString())
             } else {
                 toast("검색은 한단어 이상 적어주세요")
             }
@@ -350,6 +352,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                     "main" -> {
                         viewDataBinding.searchInput.clearFocus()
                         viewDataBinding.searchInput.setText(getData.name)
+                        isPossibleAutoComple = false
                         getChangeLayoutToData(true)
                     }
                     "delete" -> {
