@@ -39,7 +39,7 @@ class SearchAutoCompleteAdapter(var context : Context) : RecyclerView.Adapter<Se
                     // plainly.
                     if(index == 0) {
                         binding.tvAutoColor.text=searchWord
-                        val replaceWord = data.word.replace(searchWord, "", false)
+                        val replaceWord = data.word.removePrefix(searchWord)
                         binding.tvAutoDefault.text=replaceWord
                     } else binding.tvAutoDefault.text=data.word
                 } else binding.tvAutoDefault.text=data.word
