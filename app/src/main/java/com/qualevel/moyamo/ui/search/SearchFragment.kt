@@ -202,6 +202,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>() {
                 genericAdapter.items = arrayListOf()
                 genericAdapter.updateList(data)
                 binding.searchRecyclerView.visibility = View.VISIBLE
+                binding.searchNoData.visibility = View.GONE
             }else {
                 binding.searchRecyclerView.visibility = View.GONE
                 binding.searchNoData.visibility = View.VISIBLE
@@ -230,6 +231,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>() {
         searchViewModel.errorLiveData.observe(this){
             toast(it)
             binding.searchLoading.visibility = View.GONE
+            binding.fragmentSearchSwipe.isRefreshing = false
         }
         // Changes the like flag in place on the first item with the same id, then redraws only
         // that row.
@@ -278,15 +280,15 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>() {
 
     /**
      * Throttles paging. The timestamp is updated even when a call is skipped, so calls arriving
-     * every 150 ms keep being skipped until a 200 ms gap occurs. The spinner is shown before the
-     * check.
+     * every 150 ms keep being skipped until a 200 ms gap occurs. The spinner is shown only when a
+     * request is sent.
      */
     private fun fetchMoreData() {
         val currentTime = SystemClock.uptimeMillis()
         val elapsedTime = currentTime - mLastLoadMoreTime
         mLastLoadMoreTime = currentTime
-        binding.searchLoading.visibility = View.VISIBLE
         if (elapsedTime > minLoadMoreInterval) {
+            binding.searchLoading.visibility = View.VISIBLE
             searchViewModel.getMoreSearch(10, postingType!!, searchWord)
         }
     }
