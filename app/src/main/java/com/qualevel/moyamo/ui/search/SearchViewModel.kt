@@ -337,4 +337,9 @@ class SearchViewModel(
     fun setAccessToken(accessToken: String) {
         userRepository.setAccessToken(accessToken)
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
