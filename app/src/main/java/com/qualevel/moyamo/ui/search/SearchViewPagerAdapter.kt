@@ -6,10 +6,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.qualevel.moyamo.R
 import com.qualevel.moyamo.ui.dictionary.DictionarySearchFragment
 
-class SearchViewPagerAdapter(fragment: FragmentActivity, layoutStatus: Boolean): FragmentStateAdapter(fragment)  {
+class SearchViewPagerAdapter(fragment: FragmentActivity, private val layoutStatus: Boolean): FragmentStateAdapter(fragment)  {
 
     /**
-     * Every page is built once, up front, with the same layoutStatus. A page's index here is its
+     * Every page is first built up front, with the same layoutStatus. A page's index here is its
      * pager position, so reordering entries reorders the pages.
      */
     var list: ArrayList<Fragment> = arrayListOf(
@@ -25,10 +25,27 @@ class SearchViewPagerAdapter(fragment: FragmentActivity, layoutStatus: Boolean):
         SearchUserFragment.newInstance(layoutStatus)
     )
 
+    private val created = HashSet<Int>()
+
     /**
-     * Returns the prebuilt instance for that index rather than creating a new fragment.
+     * Returns the prebuilt instance for that index the first time; later calls build a new
+     * fragment for that index and store it in the list.
      */
-    override fun createFragment(position: Int): Fragment = list[position]
+    override fun createFragment(position: Int): Fragment =
+        if (created.add(position)) list[position] else newPage(position).also { list[position] = it }
+
+    private fun newPage(position: Int): Fragment = when (position) {
+        0 -> DictionarySearchFragment.newInstance(layoutStatus, "clinic")
+        1 -> SearchShopFragment.newInstance(layoutStatus)
+        2 -> SearchFragment.newInstance(R.layout.item_question,true,layoutStatus,"question")
+        3 -> SearchFragment.newInstance(R.layout.item_collect_clinic,false,layoutStatus,"clinic")
+        4 -> SearchFragment.newInstance(R.layout.item_search_grid,true,layoutStatus,"magazine")
+        5 -> SearchFragment.newInstance(R.layout.item_photo_album_list_photos,true,layoutStatus,"photo")
+        6 -> SearchFragment.newInstance(R.layout.item_moyamo_tv,false,layoutStatus,"television")
+        7 -> SearchFragment.newInstance(R.layout.item_search_grid,true,layoutStatus,"boast")
+        8 -> SearchFragment.newInstance(R.layout.item_collect_clinic,false,layoutStatus,"free")
+        else -> SearchUserFragment.newInstance(layoutStatus)
+    }
 
     override fun getItemCount(): Int = list.size
 }
