@@ -216,6 +216,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 println("Shop Activity Request Url = ${request?.url}")
                 if (request?.url.toString() == MyApplication.prefs.shopEndpoint) {
                     onBackPressed()
+                    return true
                 }
 
 
@@ -241,8 +242,8 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 selectionIntent.type = "image/*"
 
                 val selectionIntent2 = Intent(Intent.ACTION_OPEN_DOCUMENT)
-                selectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
-                selectionIntent.type = "*/*"
+                selectionIntent2.addCategory(Intent.CATEGORY_OPENABLE)
+                selectionIntent2.type = "*/*"
 
                 val intentArray = arrayOf(selectionIntent2)
                 // create chooser intent
@@ -343,7 +344,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                         Intent.URI_INTENT_SCHEME
                     )
 
-                val uri = Uri.parse(intent!!.dataString)
+                val uri = Uri.parse(intent!!.dataString ?: return false)
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
                 return true
             } catch (e: URISyntaxException) {
@@ -354,12 +355,16 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 if (intent == null) return false
                 val packageName: String? = intent!!.getPackage()
                 if (packageName != null) {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=$packageName")
+                    try {
+                        startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=$packageName")
+                            )
                         )
-                    )
+                    } catch (ex: ActivityNotFoundException) {
+                        ThrowStack().throwStackLog(ex.stackTrace)
+                    }
                     return true
                 }
                 return false
@@ -384,7 +389,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Check that the response is a good one
         if (requestCode == Constants.PICK_IMAGE && resultCode == RESULT_OK) {
-            if (intent == null || intent.data == null) {
+            if ((intent == null || intent.data == null) && cameraImgUri != null) {
 
                 // If there is not data, then we may have taken a photo
                 imgOutUri = cameraImgUri
