@@ -99,9 +99,14 @@ class ShopFragment : BaseFragment<FragmentShopBinding, ShopViewModel>() {
 
     private fun setWebView(redirectUrl: String) {
         binding.webViewShopHome.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        var clearHistoryOnFinish = true
         binding.webViewShopHome.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
+                if (clearHistoryOnFinish) {
+                    clearHistoryOnFinish = false
+                    view.clearHistory()
+                }
                 try {
                     binding.shopHomeLoading.visibility = View.INVISIBLE
                 } catch (ex: java.lang.Exception) {
@@ -210,7 +215,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding, ShopViewModel>() {
             // http, https, javascript scheme 가 아닌경우 처리
             try {
                 intent = Intent.parseUri(request?.url.toString(), Intent.URI_INTENT_SCHEME)
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent!!.dataString)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent!!.dataString ?: return false)))
                 return true
             } catch (e: URISyntaxException) {
                 ThrowStack().throwStackLog(e.stackTrace)
@@ -218,7 +223,11 @@ class ShopFragment : BaseFragment<FragmentShopBinding, ShopViewModel>() {
             } catch (e: ActivityNotFoundException) {
                 ThrowStack().throwStackLog(e.stackTrace)
                 val packageName: String = intent?.getPackage() ?: return false
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                } catch (ex: ActivityNotFoundException) {
+                    ThrowStack().throwStackLog(ex.stackTrace)
+                }
                 return true
             }
         }
