@@ -54,6 +54,11 @@ class ShopViewModel(application: Application, private val userRepository: UserRe
         return _isRefreshing
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun getOrderBy():String{
         return orderBy
     }
@@ -142,7 +147,7 @@ class ShopViewModel(application: Application, private val userRepository: UserRe
     fun loadCollects() {
 
         compositeDisposable.add(
-                repository.getShopTypeByList(shopType,count)
+                repository.getShopTypeByList(shopType,collect_count)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ collectList ->
