@@ -57,8 +57,8 @@ class SignUpViewModel(
             }, { e ->
                 Timber.e(e)
                 // Network or parsing errors are logged in full, and only the throwable's message
-                // is shown to the user.
-                onMessage(e.message!!)
+                // (or its description when it has none) is shown to the user.
+                onMessage(e.message ?: e.toString())
             })
         // Keeps the subscription in the view model's composite so it does not outlive the view
         // model's own disposal.
@@ -77,7 +77,7 @@ class SignUpViewModel(
                 _dupEmailCode.postValue(res)
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -98,7 +98,7 @@ class SignUpViewModel(
                 }
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -121,7 +121,7 @@ class SignUpViewModel(
                 }
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -145,7 +145,7 @@ class SignUpViewModel(
                 }
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -167,7 +167,7 @@ class SignUpViewModel(
                 }
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -187,7 +187,7 @@ class SignUpViewModel(
                 _reqEmailCode.postValue(res)
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -209,7 +209,7 @@ class SignUpViewModel(
                 _loginByEmail.postValue(res)
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -230,7 +230,7 @@ class SignUpViewModel(
                 requestShopLoginBySNS(snsLogInData, res)
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
     addCompositeDisposable(subscribe)
     }
@@ -255,7 +255,7 @@ class SignUpViewModel(
                 _logInBySNS.postValue(userResponse)
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -277,7 +277,7 @@ class SignUpViewModel(
                 _signUpBySNSChange.postValue(res)
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -296,7 +296,7 @@ class SignUpViewModel(
                 _signUpBySNS.postValue(res)
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -314,7 +314,7 @@ class SignUpViewModel(
                 _reqFindPassword.postValue(res)
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
@@ -337,7 +337,7 @@ class SignUpViewModel(
                 }
             }, { e ->
                 Timber.e(e)
-                onMessage(e.message!!)
+                onMessage(e.message ?: e.toString())
             })
         addCompositeDisposable(subscribe)
     }
