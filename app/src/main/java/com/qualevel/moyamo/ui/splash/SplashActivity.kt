@@ -397,7 +397,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("market://details?id=com.qualevel.moyamo")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
             // The splash is finished before the store opens, so returning from the store does not
             // land back on the update dialog.
@@ -409,7 +409,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("http://market.android.com/details?id=com.qualevel.moyamo")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
             finish()
             startActivity(intent)
