@@ -71,7 +71,7 @@ class SplashViewModel(
                                 { response -> version.postValue(response) },
                                 { t ->
                                     Timber.e(t)
-                                    onMessage(t.message!!)
+                                    onMessage(t.message.toString())
                                 }
                         )
         )
@@ -86,7 +86,7 @@ class SplashViewModel(
                                 { response -> popupNotices.postValue(response) },
                                 { t ->
                                     Timber.e(t)
-                                    onMessage(t.message!!)
+                                    onMessage(t.message.toString())
                                 }
                         )
         )
@@ -116,5 +116,10 @@ class SplashViewModel(
                                 }
                         )
         )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
