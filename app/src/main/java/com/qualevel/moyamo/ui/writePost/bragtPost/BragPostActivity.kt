@@ -10,6 +10,7 @@ import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -130,13 +131,28 @@ class BragPostActivity : BaseActivity<ActivityBragPostBinding, BragPostViewModel
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_img_uri", cameraImgUri)
+        outState.putString("camera_img_path", mImageAbPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        cameraImgUri = savedInstanceState.getParcelable("camera_img_uri")
+        mImageAbPath = savedInstanceState.getString("camera_img_path", "")
+    }
+
     /**
-     * Returning to this screen reloads the access token and reopens the posting guard.
+     * Returning to this screen reloads the access token and reopens the posting guard, unless an
+     * upload is still in flight.
      */
     override fun onRestart() {
         super.onRestart()
         boastPostViewModel.setAccessToken(MyApplication.prefs.accessToken)
-        isPossiblePosting = true
+        if (shouldAllowBack) {
+            isPossiblePosting = true
+        }
     }
 
     override fun setUp() {
@@ -597,10 +613,10 @@ class BragPostActivity : BaseActivity<ActivityBragPostBinding, BragPostViewModel
             rotatedBitmap = createBitmapImage(selectedImagePath)
 
             // Before N, EXIF is read from the file path and this stream is not used by
-            // getExifInterface. It is still opened here and closed after the EXIF attributes are
-            // copied.
+            // getExifInterface. It is still opened here and closed once the EXIF interface has
+            // been created.
             val inputStream = contentResolver.openInputStream(imgOutUri!!)
-            val exif = getExifInterface(selectedImagePath, inputStream)
+            val exif = inputStream.use { getExifInterface(selectedImagePath, it) }
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
 
             when (orientation) {
@@ -970,12 +986,13 @@ class BragPostActivity : BaseActivity<ActivityBragPostBinding, BragPostViewModel
      */
     private fun checkYoutubeLink(youtubeLinkList: ArrayList<String?>) {
         if (youtubeLinkList.size > 0 && youtubeLinkList != youtubeLinkListOld) {
+            releaseYoutubePlayers()
             viewDataBinding.llTestYoutube2.removeAllViews()
             youtubeLinkListOld = youtubeLinkList.toMutableList()
             for ( i in youtubeLinkList.indices) {
                 if (youtubeLinkList[i] != null) {
                     val youtubeURL: String = youtubeLinkList[i]!!
-                    val videoId: String = youtubeURL.substringAfterLast("/")
+                    val videoId: String = Uri.parse(youtubeURL).getQueryParameter("v") ?: youtubeURL.substringAfterLast("/")
 
                     val youTubePlayerView = YouTubePlayerView(this)
                     youTubePlayerView.enableBackgroundPlayback(false)
@@ -999,7 +1016,20 @@ class BragPostActivity : BaseActivity<ActivityBragPostBinding, BragPostViewModel
                 }
             }
         } else if (youtubeLinkList.isEmpty()) {
+            releaseYoutubePlayers()
             viewDataBinding.llTestYoutube2.removeAllViews()
+            youtubeLinkListOld = ArrayList()
+        }
+    }
+
+    private fun releaseYoutubePlayers() {
+        val container = viewDataBinding.llTestYoutube2
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i)
+            if (child is YouTubePlayerView) {
+                lifecycle.removeObserver(child)
+                child.release()
+            }
         }
     }
 
