@@ -66,6 +66,7 @@ class BragPostAdapter(val context: BragPostActivity) : RecyclerView.Adapter<Brag
                 }
 
                 binding.ibBoastPostButtonDelete.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // When one item is left, a fresh empty list is assigned instead of removing by
                     // index.
                     if (items.size == 1) {
@@ -80,9 +81,8 @@ class BragPostAdapter(val context: BragPostActivity) : RecyclerView.Adapter<Brag
 
                     val file = File(data.image)
 
-                    // deleteOnExit only schedules removal for when the VM exits; the file stays on
-                    // disk until then.
-                    if (file.exists()) file.deleteOnExit()
+                    // Only a cached copy is removed; a camera shot saved to the gallery stays.
+                    if (file.exists() && data.image.indexOf("cache") != -1) file.delete()
                 }
 
             } catch (e: Exception) {
