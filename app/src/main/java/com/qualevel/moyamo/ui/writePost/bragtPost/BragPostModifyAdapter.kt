@@ -78,7 +78,10 @@ class BragPostModifyAdapter(val context: BragPostActivity) :
                     ) {
                         // Stores the text at the holder's current position, so the typed
                         // description stays with its entry after views are recycled.
-                        items[adapterPosition].des = s.toString()
+                        val pos = adapterPosition
+                        if (pos != RecyclerView.NO_POSITION) {
+                            items[pos].des = s.toString()
+                        }
                     }
 
                     override fun afterTextChanged(s: Editable?) {
