@@ -56,14 +56,14 @@ class BragPostViewModel(
     ) {
         println("sendQuestionData ${files}")
 
-        // Each part's media type is parsed from its own text; when that text isn't a valid media
-        // type the part is sent with no content type.
-        val questionTitle: RequestBody = text.toRequestBody(text.toMediaTypeOrNull())
+        // Typed text is sent as text/plain. The posting type's media type is parsed from its own
+        // text, which isn't a valid media type, so that part is sent with no content type.
+        val questionTitle: RequestBody = text.toRequestBody("text/plain".toMediaTypeOrNull())
         val postingTypeRequest = postingType.toRequestBody(postingType.toMediaTypeOrNull())
         val categoriesList = ArrayList<RequestBody>()
-        val content = title.toRequestBody(title.toMediaTypeOrNull())
+        val content = title.toRequestBody("text/plain".toMediaTypeOrNull())
         desList.map {
-            categoriesList.add(it.toRequestBody(it.toMediaTypeOrNull()))
+            categoriesList.add(it.toRequestBody("text/plain".toMediaTypeOrNull()))
         }
         try {
             // The request runs on the IO dispatcher, so every result below must use postValue
@@ -123,9 +123,9 @@ class BragPostViewModel(
     ) {
         println("sendQuestionData $files")
 
-        val questionTitle = text.toRequestBody(text.toMediaTypeOrNull())
+        val questionTitle = text.toRequestBody("text/plain".toMediaTypeOrNull())
         val categoriesIdRequest = ArrayList<RequestBody>()
-        val questionTitleRequest = title.toRequestBody(title.toMediaTypeOrNull())
+        val questionTitleRequest = title.toRequestBody("text/plain".toMediaTypeOrNull())
         ids.map {
             categoriesIdRequest.add(it.toRequestBody(it.toMediaTypeOrNull()))
         }
@@ -133,7 +133,7 @@ class BragPostViewModel(
         val categoriesName = ArrayList<RequestBody>()
 
         desList.map {
-            categoriesName.add(it.toRequestBody(it.toMediaTypeOrNull()))
+            categoriesName.add(it.toRequestBody("text/plain".toMediaTypeOrNull()))
         }
         // The edit request always sends an empty map of extra fields.
         val hashMap = HashMap<String,RequestBody>()
@@ -168,6 +168,11 @@ class BragPostViewModel(
         questionType: String,
         resultData: HomeCommonEntity?
     ) = listRepository.updatePostData(questionType, resultData)
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 
 
 }
