@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -205,11 +206,13 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
         })
 
         //세로 스크롤이 바뀌면 키보드 숨기기.
-        viewDataBinding!!.photoAlbumPostModifyRecycler.setOnScrollChangeListener { _: View?, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
-            if (scrollY != oldScrollY) {
-                KeyboardUtils.hideKeyboard(viewDataBinding!!.postPhotoAlbumActionbar2.root)
+        viewDataBinding!!.photoAlbumPostModifyRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy != 0) {
+                    KeyboardUtils.hideKeyboard(viewDataBinding!!.postPhotoAlbumActionbar2.root)
+                }
             }
-        }
+        })
     }
 
     fun setSendButtonLayout(imageSize: Int) {
@@ -407,6 +410,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
         //최대 10장 첇우기...
         if (currentCount >= 10) {
             showCustomToast(resources.getString(R.string.post_max_image))
+            return
         }
         val builder = TedImagePicker.with(this)
             .mediaType(MediaType.IMAGE)
@@ -447,6 +451,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
         // mScope is cancelled in onDestroy, which stops this work if the screen closes while
         // images are being processed.
         mScope.launch {
+            withContext(Dispatchers.IO) {
             uriList.forEach { uri ->
                 var img: String? = null
                 contentResolver.openInputStream(uri).use { input ->
@@ -478,6 +483,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
                 tempContent.add(ImageEntityDes(-1, img!!, "", false))
                 tempContent2.add(ImageEntityDes(-1, img!!, "", false))
                 tempContent3.add(ImageEntityDes(-1, img!!, "", false))
+            }
             }
 
             // Here the main list gets updateList, while the two sheet lists get addList.
@@ -527,6 +533,7 @@ class PhotoAlbumPostActivity : BaseActivity<ActivityPhotoAlbumPostBinding, Photo
             setSendButtonLayout(photoAlbumPostAdapter.items.size)
 
         } catch (e: Exception) {
+            viewDataBinding!!.photoAlbumPostProgressbar!!.visibility = View.GONE
             Timber.d(e.localizedMessage)
             ThrowStack().throwStackLog(e.stackTrace)
         }
