@@ -33,6 +33,9 @@ class PhotoAlbumPostAdapter(val context: PhotoAlbumPostActivity) :
                     }
 
                     binding.ibPhotoAlbumPostButtonDelete.setOnClickListener {
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return@setOnClickListener
+                        }
                         // With one item left the list is swapped for a new empty one instead of
                         // removed from; either way the count drops to 0.
                         if (items.size == 1) {
@@ -45,10 +48,11 @@ class PhotoAlbumPostAdapter(val context: PhotoAlbumPostActivity) :
                         context.setSendButtonLayout(items.size)
                         notifyDataSetChanged()
                         val file = File(data.image)
+                        // The sheet's saved copy drops it too, or saving the sheet would bring it back.
+                        context.photoAlbumModifyAdapter2.items.removeAll { it.image == data.image }
                         if (file.exists()) {
-                            // This only schedules deletion for when the JVM exits; the file stays
-                            // on disk until then.
-                            file.deleteOnExit()
+                            // The file is removed from disk right away.
+                            file.delete()
                         }
                     }
                 }
