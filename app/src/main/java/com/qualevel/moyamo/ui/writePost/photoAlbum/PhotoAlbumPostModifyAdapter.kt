@@ -23,12 +23,15 @@ class PhotoAlbumPostModifyAdapter(val context: PhotoAlbumPostActivity) : Recycle
     inner class PhotoAlbumPostModifyViewHolder(val binding: ItemPhotoAlbumModifyBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         @SuppressLint("ClickableViewAccessibility")
         fun bind(data: ImageEntityDes) {
             binding.setData(data)
             Glide.with(context).load(data.image).into(binding.ivPhotoAlbumModifyImage)
             try {
-                binding.etPhotoAlbumModify.addTextChangedListener(object : TextWatcher {
+                textWatcher?.let { binding.etPhotoAlbumModify.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         println("Empty")
                     }
@@ -40,10 +43,15 @@ class PhotoAlbumPostModifyAdapter(val context: PhotoAlbumPostActivity) : Recycle
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Stores the text in the entity at the row's current position, so the edit
                         // outlives view recycling and is read back from items.
-                        items[adapterPosition].des = s.toString()
+                        val pos = adapterPosition
+                        if (pos != RecyclerView.NO_POSITION) {
+                            items[pos].des = s.toString()
+                        }
                     }
 
-                })
+                }
+                textWatcher = watcher
+                binding.etPhotoAlbumModify.addTextChangedListener(watcher)
 
                 // Keep the list from taking over the touch while the focused text field is scrolled
                 binding.etPhotoAlbumModify.setOnTouchListener { v, event ->
