@@ -70,11 +70,11 @@ class PhotoAlbumViewModel(
         val requestBodyPostingType = postingType.toRequestBody(postingType.toMediaTypeOrNull())
         val requestTexts = arrayListOf<RequestBody>()
         texts.forEach {
-            requestTexts.add(it.toRequestBody(it.toMediaTypeOrNull()))
+            requestTexts.add(it.toRequestBody("text/plain".toMediaTypeOrNull()))
         }
         val requestAlbumNames = arrayListOf<RequestBody>()
         albumNames.forEach {
-            requestAlbumNames.add(it.toRequestBody(it.toMediaTypeOrNull()))
+            requestAlbumNames.add(it.toRequestBody("text/plain".toMediaTypeOrNull()))
         }
 
 
@@ -127,6 +127,11 @@ class PhotoAlbumViewModel(
     //region 사진 좋아요
 
     private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 
     private val isContentLike = MutableLiveData<ResultPhotoAlbumLikeEntity>()
     fun getContentLike(): MutableLiveData<ResultPhotoAlbumLikeEntity> = isContentLike
@@ -447,7 +452,7 @@ class PhotoAlbumViewModel(
     fun getRenamePhotoAlbum(): LiveData<ResultRenamePhotoAlbumEntity> = _renamePhotoAlbum
     fun requestRenamePhotoAlbum(id: Int, name: String)
     {
-        val text = name.toRequestBody(name.toMediaTypeOrNull())
+        val text = name.toRequestBody("text/plain".toMediaTypeOrNull())
         // The posted result is built from the requested id and name, not from the response, and
         // only after a 1000.
         val d = ResultRenamePhotoAlbumEntity(id, name)
@@ -549,8 +554,8 @@ class PhotoAlbumViewModel(
     )
     {
         // Album names are sent as text parts.
-        val beforeText = beforeAlbumName.toRequestBody(beforeAlbumName.toMediaTypeOrNull())
-        val afterText = afterAlbumName.toRequestBody(afterAlbumName.toMediaTypeOrNull())
+        val beforeText = beforeAlbumName.toRequestBody("text/plain".toMediaTypeOrNull())
+        val afterText = afterAlbumName.toRequestBody("text/plain".toMediaTypeOrNull())
 
         val requestListText = arrayListOf<RequestBody>()
         // Each photo id becomes its own text part, in the order given.
@@ -587,7 +592,7 @@ class PhotoAlbumViewModel(
         isSelectedAll: Boolean
     )
     {
-        val currentText = currentAlbumName.toRequestBody(currentAlbumName.toMediaTypeOrNull())
+        val currentText = currentAlbumName.toRequestBody("text/plain".toMediaTypeOrNull())
 
         val requestListText = arrayListOf<RequestBody>()
         for (i in photoIds) {
@@ -600,7 +605,7 @@ class PhotoAlbumViewModel(
 
         val requestList = arrayListOf<RequestBody>()
         for (i in afterAlbumNames) {
-            val tempText = i.toRequestBody(i.toMediaTypeOrNull())
+            val tempText = i.toRequestBody("text/plain".toMediaTypeOrNull())
             requestList.add(tempText)
         }
 
