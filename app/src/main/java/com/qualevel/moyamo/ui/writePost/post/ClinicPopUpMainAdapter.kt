@@ -27,10 +27,11 @@ class ClinicPopUpMainAdapter(private val mcontext: PostActivity) :
     private val context: Context = mcontext.applicationContext
     var items: ArrayList<ClinicPopUpEntity> = arrayListOf()
     /**
-     * This is applied to every sub adapter built in onBindViewHolder. It is not re-notified, so it
-     * must be set before rows are bound to affect them.
+     * This is applied once per row, to the first sub adapter built for it in onBindViewHolder. It
+     * is not re-notified, so it must be set before rows are bound to affect them.
      */
     private var modifyConditionData: PostDetailCondition? = null
+    private val modifyAppliedPositions = HashSet<Int>()
 
     /**
      * Appends rather than replaces, so calling this twice shows the rows twice.
@@ -42,6 +43,7 @@ class ClinicPopUpMainAdapter(private val mcontext: PostActivity) :
 
     fun addModifyConditionData(condition: PostDetailCondition) {
         modifyConditionData = condition
+        modifyAppliedPositions.clear()
     }
 
     inner class CustomViewHolder(private val binding: ItemClinicPopupMainBinding) :
@@ -111,7 +113,9 @@ class ClinicPopUpMainAdapter(private val mcontext: PostActivity) :
                 clinicPopUpSubAdapter.addItem(entity.child)
                 // Must run after addItem, because popUpDataModify matches against the items
                 // already in the sub adapter.
-                modifyConditionData?.let { clinicPopUpSubAdapter.popUpDataModify(it) }
+                modifyConditionData?.let {
+                    if (modifyAppliedPositions.add(position)) clinicPopUpSubAdapter.popUpDataModify(it)
+                }
 
                 // 일조량 항목에만 그늘 안내 팝업 표시
                 if (entity.name == "light") {
