@@ -136,7 +136,7 @@ class ClinicPopUpSubAdapter(private val mcontext: PostActivity, private val text
 
                     // Only the old and new selected rows are refreshed. When they are the same
                     // row, it is notified twice.
-                    if (index < items.size) {
+                    if (index >= 0 && index < items.size) {
                         notifyItemChanged(index)
                     }
                     if (index2 < items.size) {
