@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable
 import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -147,13 +148,28 @@ class PostActivity : BaseActivity<ActivityPostBinding, PostViewModel>(), PostAda
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_img_uri", cameraImgUri)
+        outState.putString("camera_img_path", mImageAbPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        cameraImgUri = savedInstanceState.getParcelable("camera_img_uri")
+        mImageAbPath = savedInstanceState.getString("camera_img_path", "")
+    }
+
     /**
-     * Refreshes the token and reopens posting when the screen returns from the background.
+     * Refreshes the token and reopens posting when the screen returns from the background, unless
+     * an upload is still in flight.
      */
     override fun onRestart() {
         super.onRestart()
         questionViewModel.setAccessToken(MyApplication.prefs.accessToken)
-        isPossiblePosting = true
+        if (shouldAllowBack) {
+            isPossiblePosting = true
+        }
     }
 
     override fun setUp() {
@@ -792,12 +808,10 @@ class PostActivity : BaseActivity<ActivityPostBinding, PostViewModel>(), PostAda
 
     private fun checkStoragePermission() {
         try {
-            // The gallery opens only after ACCESS_FINE_LOCATION is granted, so a denial makes the
-            // tap do nothing.
+            // ACCESS_FINE_LOCATION only decides whether EXIF location is kept; the gallery opens
+            // whatever the answer.
             RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe {
-                if (it) {
                 processCheckPermissionAndroidQ()
-                }
             }
         } catch (e: Exception) {
             ThrowStack().throwStackLog(e.stackTrace)
@@ -946,7 +960,7 @@ class PostActivity : BaseActivity<ActivityPostBinding, PostViewModel>(), PostAda
     /**
      * Only recolors the send controls and never enables or disables them. The ready state needs at
      * least one image and content of 5+ characters, where an empty question counts as the default
-     * title's length. Every type other than "question" also needs a non-empty etClinicKind.
+     * title's length. Clinic posts also need a non-empty etClinicKind.
      */
     fun setSendButtonLayout(imageSize: Int) {
         var getContent = viewDataBinding?.etQuestionMain?.text.toString().length
@@ -954,7 +968,7 @@ class PostActivity : BaseActivity<ActivityPostBinding, PostViewModel>(), PostAda
         if (viewDataBinding?.etQuestionMain?.text.toString().isEmpty() && postingType == "question") {
             getContent = this.resources.getString(R.string.post_question_default_title).length
         }
-        val clinic = if (postingType == "question") 1 else getTitle
+        val clinic = if (postingType == "clinic") getTitle else 1
         if (imageSize >= 1 && getContent >= 5 && clinic >= 1) {
             viewDataBinding?.postActionbar?.btActionbarPostSend?.setTextColor(resources.getColor(R.color.colorAccent, null))
             clinicChangeButtonStyle(true)
