@@ -74,20 +74,22 @@ class PostAdapter(val mContext: PostActivity) :
         fun bind(data: ImageEntity) {
             Glide.with(mContext).load(data.image).into(binding.ivQuestionImage)
             binding.ibQuestionButtonDelete.setOnClickListener {
+                val position = this.adapterPosition
+                if(position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Removing the last item swaps in a new empty list rather than removing in place.
                 if(items.size == 1) {
                     items = ArrayList()
                 }else {
-                    items.removeAt(this.adapterPosition)
+                    items.removeAt(position)
                 }
                 // The activity receives the count after removal.
                 mContext.setSendButtonLayout(items.size)
                 notifyDataSetChanged()
                 val file = File(data.image)
-                if(file.exists()) {
-                    // deleteOnExit only schedules removal for JVM exit; the file stays on disk for
-                    // now.
-                    file.deleteOnExit()
+                // Only cached copies are removed; a camera photo saved to the gallery stays.
+                if(file.exists() && data.image.indexOf("cache") != -1) {
+                    // The file is removed from disk right away.
+                    file.delete()
                 }
                 onPostImageDeleteClickListener?.onClick()
             }
