@@ -35,6 +35,11 @@ class PostViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun setAccessToken(accessToken:String) {
         userRepository.setAccessToken(accessToken)
     }
@@ -47,13 +52,13 @@ class PostViewModel(
         condition: HashMap<String,RequestBody>
     ) {
         println("sendQuestionData $files")
-        // Each part takes its own text as its media type string. Text that doesn't parse as a
-        // media type gives null, so the body is sent untyped.
-        val categoryId = text.toRequestBody(text.toMediaTypeOrNull())
+        // Typed text is sent as text/plain. The posting type takes its own text as its media type
+        // string, which doesn't parse as one, so that part is sent untyped.
+        val categoryId = text.toRequestBody("text/plain".toMediaTypeOrNull())
         val postType = postingType.toRequestBody(postingType.toMediaTypeOrNull())
         // No parts are added to this list, so it is always sent empty.
         val partList = arrayListOf<RequestBody>()
-        val addr = title.toRequestBody(title.toMediaTypeOrNull())
+        val addr = title.toRequestBody("text/plain".toMediaTypeOrNull())
         // This catch covers only the launch call. Exceptions thrown inside the coroutine are not
         // caught here.
         try {
@@ -107,8 +112,8 @@ class PostViewModel(
         condition:HashMap<String, RequestBody>
     ) {
         println("sendQuestionData $files")
-        val categoryId = text.toRequestBody(text.toMediaTypeOrNull())
-        val postAddress = title.toRequestBody(title.toMediaTypeOrNull())
+        val categoryId = text.toRequestBody("text/plain".toMediaTypeOrNull())
+        val postAddress = title.toRequestBody("text/plain".toMediaTypeOrNull())
         val partList = arrayListOf<RequestBody>()
         val deletePostIds = arrayListOf<RequestBody>()
         // Each deleted id adds one blank part, keeping partList and deletePostIds the same length.
