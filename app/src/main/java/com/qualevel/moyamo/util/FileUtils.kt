@@ -172,8 +172,8 @@ class FileUtils {
             if (cursor != null && cursor.moveToFirst()) {
                 val idIndex = cursor.getColumnIndex("_id")
                 result = cursor.getInt(idIndex)
-                cursor.close()
             }
+            cursor?.close()
         } catch (e: Exception) {
             ThrowStack().throwStackLog(e.stackTrace)
             cursor?.close()
@@ -190,13 +190,14 @@ class FileUtils {
         makeMoyamoDir()
         var resource: Bitmap?
         val options: BitmapFactory.Options?
+        var inputStream: InputStream? = null
         try {
             options = BitmapFactory.Options()
             options.inSampleSize = sampleSize
             options.inJustDecodeBounds = false
             var isLandImg = true
             var exif: ExifInterface? = null
-            var inputStream = context.contentResolver.openInputStream(uri!!)
+            inputStream = context.contentResolver.openInputStream(uri!!)
             try {
                 exif = ExifInterface(inputStream!!)
             } catch (e: IOException) {
@@ -237,6 +238,12 @@ class FileUtils {
             resource = null
         } catch (e: Exception) {
             resource = null
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (ignored: IOException) {
+                ThrowStack().throwStackLog(ignored.stackTrace)
+            }
         }
         return resource
     }
@@ -252,9 +259,8 @@ class FileUtils {
         } else {
             // The first row's DATA column is read, so the URI must resolve to exactly one media
             // row.
-            cursor.moveToFirst()
             val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null
             cursor.close()
         }
         return result
@@ -270,11 +276,11 @@ class FileUtils {
 
         val imageSavePath = file.absolutePath
         try {
-            val fos = FileOutputStream(file)
-            // Quality 100 keeps the most detail at the cost of file size.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                // Quality 100 keeps the most detail at the cost of file size.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -299,10 +305,10 @@ class FileUtils {
         val file = File(path, "${System.currentTimeMillis()}.jpg") // the File to save to
         val imageSavePath = file.absolutePath
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -436,7 +442,11 @@ class FileUtils {
             val newExif = ExifInterface(newPath)
 
             //[2-9][Build.VERSION_CODES.Q 이상]
-            processBuildQ2(context, uri, isGrantLocation, newExif)
+            try {
+                processBuildQ2(context, uri, isGrantLocation, newExif)
+            } catch (e: Exception) {
+                ThrowStack().throwStackLog(e.stackTrace)
+            }
 
             //[2-10][조리개, 노출 시간, ISO]
             processBuild11(oldExif, newExif)
@@ -489,7 +499,11 @@ class FileUtils {
             val newExif = ExifInterface(newPath)
 
             //[2-0][Build.VERSION_CODES.Q 이상]
-            processBuildQ(context, oriPath, oldExif, newExif)
+            try {
+                processBuildQ(context, oriPath, oldExif, newExif)
+            } catch (e: Exception) {
+                ThrowStack().throwStackLog(e.stackTrace)
+            }
 
             //[2-1][조리개, 노출 시간, ISO]
             processBuild11(oldExif, newExif)
@@ -703,10 +717,10 @@ class FileUtils {
             e.printStackTrace()
             ThrowStack().throwStackLog(e.stackTrace)
         }
-        val exifOrientation = exif!!.getAttributeInt(
+        val exifOrientation = exif?.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_NORMAL
-        )
+        ) ?: ExifInterface.ORIENTATION_NORMAL
         val exifDegree = exifOrientationToDegrees(exifOrientation)
 
         return rotate(oriImg, exifDegree)
