@@ -71,8 +71,8 @@ public fun renderUrlPreview(
                     var previewView = LinearLayout(context)
                     val urlStr: String? = it
                     previewView.id = View.generateViewId()
-                    // A null result adds no preview. Any exception other than IOException from the
-                    // fetch ends the whole loop at the catch below.
+                    // A null result adds no preview. Any exception other than IOException or
+                    // IllegalArgumentException from the fetch ends the whole loop at the catch below.
                     var deferredUrlRet = getUrl2MetaDataAsync(urlStr!!);
                     deferredUrlRet?.await()?.let {
 
@@ -130,12 +130,13 @@ fun getUrl2MetaDataAsync(url: String): Deferred<JsoupEntity?> {
 }
 
 /**
- * Returns null on IOException, or when the page has fewer than two og: meta tags.
+ * Returns null on IOException or IllegalArgumentException, or when the page has fewer than two
+ * og: meta tags.
  */
 fun getUrl2MetaData(url: String): JsoupEntity? {
     var convertedUrl: String = url;
     try {
-        if (url.indexOf(("http")) == -1) {
+        if (!url.startsWith("http://", true) && !url.startsWith("https://", true)) {
             convertedUrl = "http://".plus(url);
         }
         var doc: Document = Jsoup.connect(convertedUrl).timeout(5000).get();
@@ -171,6 +172,8 @@ fun getUrl2MetaData(url: String): JsoupEntity? {
             );
         }
     } catch (e: IOException) {
+        ThrowStack().throwStackLog(e.getStackTrace())
+    } catch (e: IllegalArgumentException) {
         ThrowStack().throwStackLog(e.getStackTrace())
     }
     return null;
