@@ -1039,7 +1039,7 @@ object BindingAdapter{
             if(photos.size > index) {
                 imageView.visibility = View.VISIBLE
                 // Only the first attachment of each entry is used for the thumbnail.
-                val url = "${photos[index].attachments?.get(0)?.photoUrl}?d=500"
+                val url = "${photos[index].attachments?.firstOrNull()?.photoUrl}?d=500"
                 Glide.with(imageView.context)
                     .load(url)
                     .error(R.drawable.ic_default_rounded_img)
