@@ -68,44 +68,74 @@ public class DownloadFileAsync extends AsyncTask<String, String, String>
             String mAuth = CommonUtils.getPrefValue(this.context, "auth_token","");
 
             HttpURLConnection conexion = (HttpURLConnection) url.openConnection();
-            // Sends the stored auth_token, or an empty header value if none is saved.
-            conexion.setRequestProperty("Authorization", mAuth);
-            conexion.setRequestMethod("GET");
-            int lenghtOfFile = conexion.getContentLength();
-            Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
-            InputStream input = (InputStream) conexion.getContent();
-            Log.d("ANDRO_ASYNC", "mFileName : " + fileName);
-            OutputStream output = new FileOutputStream(resolveDownloadFile());
-
-            byte data[] = new byte[1024];
-
-            long total = 0;
-
-            while ((count = input.read(data)) != -1)
+            InputStream input = null;
+            OutputStream output = null;
+            try
             {
-                total += count;
-                // publishing the progress....
-                publishProgress("progress", Integer.toString((int) ((total * 100) / lenghtOfFile)));
-                output.write(data, 0, count);
-            }
-            publishProgress("max", Integer.toString((int) total));
+                // Sends the stored auth_token, or an empty header value if none is saved.
+                conexion.setRequestProperty("Authorization", mAuth);
+                conexion.setRequestMethod("GET");
+                int lenghtOfFile = conexion.getContentLength();
+                Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
+                input = (InputStream) conexion.getContent();
+                Log.d("ANDRO_ASYNC", "mFileName : " + fileName);
+                output = new FileOutputStream(resolveDownloadFile());
 
-            output.flush();
-            output.close();
-            input.close();
+                byte data[] = new byte[1024];
+
+                long total = 0;
+
+                while ((count = input.read(data)) != -1)
+                {
+                    total += count;
+                    // publishing the progress....
+                    if (lenghtOfFile > 0)
+                    {
+                        publishProgress("progress", Integer.toString((int) ((total * 100) / lenghtOfFile)));
+                    }
+                    output.write(data, 0, count);
+                }
+                publishProgress("max", Integer.toString((int) total));
+
+                output.flush();
+                output.close();
+                input.close();
+            }
+            finally
+            {
+                closeQuietly(output);
+                closeQuietly(input);
+                conexion.disconnect();
+            }
         }
         catch (InterruptedException ie)
         {
-            // Failures are only printed. onPostExecute still runs and tries to open whatever is at
-            // the path.
+            // An interrupted sleep is only printed. onPostExecute still runs and tries to open
+            // whatever is at the path.
             ie.printStackTrace();
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            return "error";
         }
 
         return null;
+    }
+
+    private static void closeQuietly(java.io.Closeable c)
+    {
+        if (c == null)
+        {
+            return;
+        }
+        try
+        {
+            c.close();
+        }
+        catch (IOException ignored)
+        {
+        }
     }
 
     /**
@@ -142,6 +172,14 @@ public class DownloadFileAsync extends AsyncTask<String, String, String>
     protected void onPostExecute(String unused)
     {
         progressDialog.dismiss();
+        if (unused != null)
+        {
+            CommonUtils.showConfDialog(this.context,
+                    CommonConst.DLG_TYPE_TEXT,
+                    this.context.getResources().getString(R.string.txt_file_open_fail).toString(),
+                    false,false);
+            return;
+        }
         String mPath = downloadDir + fileName;
         File filePath = new File(mPath);
 
