@@ -24,8 +24,10 @@ public class LoadDialog {
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
+            dialog = null;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
+            dialog = null;
         }
 
 
@@ -36,8 +38,8 @@ public class LoadDialog {
             if (dialog != null) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
-                    dialog = null;
                 }
+                dialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,8 +51,8 @@ public class LoadDialog {
             if (dialog != null) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
-                    dialog = null;
                 }
+                dialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
