@@ -20,7 +20,7 @@ public class LoadDialogCancelable {
 				ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 				dialog.addContentView(progressBar, params);
 				dialog.setCancelable(cancelable);
-				dialog.setCanceledOnTouchOutside(true);
+				dialog.setCanceledOnTouchOutside(cancelable);
 			}
 			dialog.show();
 		} catch (Exception e) {
