@@ -125,9 +125,15 @@ public class MoyamoWebView extends WebViewClient {
                     context.startActivity(intent);
                 }catch (ActivityNotFoundException e1) {
                     // App not installed: open its market page.
-                    Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                    marketIntent.setData(Uri.parse("market://details?id=" + packageName));
-                    context.startActivity(marketIntent);
+                    if (packageName != null) {
+                        Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                        marketIntent.setData(Uri.parse("market://details?id=" + packageName));
+                        try {
+                            context.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
                     return true;
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -162,9 +168,13 @@ public class MoyamoWebView extends WebViewClient {
                     int packageEndPosition = url.indexOf(URI_SUFFIX);
                     String packageParam = url.substring(packageStartPosition,
                             (packageEndPosition < 0) ? url.length() : packageEndPosition);
-                    String packageId = packageParam.startsWith(PACKAGE_PARAM)
-                            ? packageParam.substring(PACKAGE_PARAM.length())
-                            : packageParam;
+                    String packageId = packageParam;
+                    for (String param : packageParam.split(";")) {
+                        if (param.startsWith(PACKAGE_PARAM)) {
+                            packageId = param.substring(PACKAGE_PARAM.length());
+                            break;
+                        }
+                    }
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                     marketIntent.setData(Uri.parse(MARKET_PREFIX + "//details?id=" + packageId));
                     marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -226,7 +236,7 @@ public class MoyamoWebView extends WebViewClient {
 
         view.loadUrl(url);
         loadedInWebView = true;
-        return false;
+        return true;
     }
 
     /*
