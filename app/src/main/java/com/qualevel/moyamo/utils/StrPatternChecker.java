@@ -8,7 +8,7 @@ public class StrPatternChecker {
 
 	private static final Pattern phonePattern = Pattern.compile("([0-9]{5,})\\s{0,}([\\*])\\s{0,}([0-9]{0,})?" // Number with '*' extension
 																+ "|([0-9]{5,})" 																// Short number
-																+ "|([0-9]{2,3})\\s{0,}-?\\s{0,}([0-9]{3,4})\\s{0,}-?\\s{0,}?([0-9]{4})\\s{0,}(//*)\\s{0,}?([0-9]{0,})" // Full number with suffix
+																+ "|([0-9]{2,3})\\s{0,}-?\\s{0,}([0-9]{3,4})\\s{0,}-?\\s{0,}?([0-9]{4})\\s{0,}([\\*])\\s{0,}?([0-9]{0,})" // Full number with suffix
 																+ "|([0-9]{2,3})\\s{0,}-?\\s{0,}([0-9]{3,4})\\s{0,}-?\\s{0,}?([0-9]{4})");                 // Full number
 
 	private static final Pattern emailPattern = android.util.Patterns.EMAIL_ADDRESS; // For Valid Email.
