@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.http.HttpEntity;
@@ -197,7 +198,11 @@ public class MultipartRequest<T> extends Request<T> {
      * @param value
      */
     public void addStringBody(String param, String value) {
+        if (stringParams == null) {
+            stringParams = new HashMap<String, String>();
+        }
         stringParams.put(param, value);
+        entityBuilder.addPart(param, new StringBody(value, ContentType.create("text/plain", Charset.forName("UTF-8"))));
     }
 
     private void addStringParts() {
@@ -250,9 +255,9 @@ public class MultipartRequest<T> extends Request<T> {
             entity.writeTo(bos);
 
         } catch (IOException e) {
-            // A write failure is only logged, and whatever bytes were written before it are still
-            // returned.
+            // A write failure is logged and the request fails instead of sending a partial body.
             VolleyLog.e("IOException writing to ByteArrayOutputStream");
+            throw new RuntimeException(e);
         }
         return bos.toByteArray();
     }
@@ -286,7 +291,7 @@ public class MultipartRequest<T> extends Request<T> {
 
     @Override
     protected void deliverResponse(T response) {
-        System.out.println("Volley deliverResponse [" + response.toString() + "]");
+        System.out.println("Volley deliverResponse [" + String.valueOf(response) + "]");
         listener.onResponse(response);
     }
 
