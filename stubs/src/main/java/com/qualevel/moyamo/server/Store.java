@@ -310,8 +310,9 @@ public final class Store {
         seed.getAsJsonArray("notices").forEach(e -> notices.add(e.getAsJsonObject()));
         seed.getAsJsonArray("events").forEach(e -> events.add(e.getAsJsonObject()));
         seed.getAsJsonObject("policies").entrySet().forEach(p -> policies.put(p.getKey(), p.getValue().getAsString()));
+        // Seeded members are active ones: each last signed in the day before the server started.
         for (User u : users.values()) {
-            record(u.id, "login", null, null, u.createdAt);
+            record(u.id, "login", null, null, Instant.now().minus(1, ChronoUnit.DAYS));
         }
     }
 
