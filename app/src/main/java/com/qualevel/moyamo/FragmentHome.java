@@ -209,6 +209,13 @@ public class FragmentHome extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        DrawerLayout drawer = (DrawerLayout) mainActivity.findViewById(R.id.drawer_layout);
+        drawer.removeDrawerListener(drawerToggle);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
 
         super.onResume();
