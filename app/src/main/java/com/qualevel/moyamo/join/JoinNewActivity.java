@@ -474,6 +474,10 @@ public class JoinNewActivity extends AppCompatActivity {
                             response.result.error_code, response.message);
                     showDialog(1, errMsg,true,false);
                 }
+                else {
+                    LoadDialog.hideLoading();
+                    showDialog(1, context.getResources().getString(R.string.server_error).toString(),true,false);
+                }
             }
         };
     }
