@@ -681,6 +681,7 @@ public class AngelNewBoastActivity extends AppCompatActivity
                     String resultMsg = ErrorCodeTable.get_Error_Msg(context, response.result.error_code, response.message);
                     showDialog(1, resultMsg, false, 0);
                 }
+                hideProgress();
             }
 
 
