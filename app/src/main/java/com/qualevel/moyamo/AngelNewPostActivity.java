@@ -1040,7 +1040,6 @@ public class AngelNewPostActivity extends AppCompatActivity {
 		return new Response.Listener<AngelResponse>() {
 			@Override
 			public void onResponse(AngelResponse response) {
-				// Only "0" and "1" are handled. Any other code leaves the progress dialog showing.
 				if (response.code.equals("0")) {
 					hideProgressDialog();
 					AngelNewPostActivity.this.setResult(RESULT_OK);
@@ -1057,6 +1056,7 @@ public class AngelNewPostActivity extends AppCompatActivity {
 					String errMsg = ErrorCodeTable.get_Error_Msg(context, response.result.error_code, response.message);
 					showErrorDialog(1, errMsg, false, 0);
 				}
+				hideProgressDialog();
 			}
 		};
 	}
