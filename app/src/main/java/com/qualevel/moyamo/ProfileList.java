@@ -53,6 +53,7 @@ public class ProfileList extends Fragment {
     private boolean firstLoad = true;
     private boolean loading = false;
     private boolean refreshing = false;
+    private int requestSeq = 0;
     private ImageView goTopButton;
     private boolean scrollToTop = false;
     private String serverDate = "";
@@ -211,10 +212,12 @@ public class ProfileList extends Fragment {
     }
 
     private Response.Listener<AngelResponse> successListener() {
+        final int seq = ++requestSeq;
         return new Response.Listener<AngelResponse>() {
 
             @Override
             public void onResponse(AngelResponse response) {
+                if (seq != requestSeq) return;
                 // "0" is success and "1" is a server-reported error. Any other code only stops the
                 // spinners below.
                 if (response.code.equals("0")) {
