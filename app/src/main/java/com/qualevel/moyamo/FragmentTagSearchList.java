@@ -45,6 +45,7 @@ public class FragmentTagSearchList extends Fragment {
 	private List<AngelBoardItem> items = new ArrayList<AngelBoardItem>();
     private SwipeRefreshLayout refreshLayout;
     private boolean refreshing = false;
+    private int requestSeq = 0;
     private boolean scrollToTopPending = false;
     private boolean loading;
     private boolean firstPage = true;
@@ -219,9 +220,11 @@ public class FragmentTagSearchList extends Fragment {
     }
 
     private Response.Listener<AngelResponse> createResponseListener() {
+        final int seq = ++requestSeq;
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
+                if (seq != requestSeq) return;
                 // Code "0" means success and "1" means a server-reported error. Any other code
                 // changes no paging state.
                 if (response.code.equals("0")) {
