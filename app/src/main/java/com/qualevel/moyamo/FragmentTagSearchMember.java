@@ -44,6 +44,7 @@ public class FragmentTagSearchMember extends Fragment {
     private Context context;
     private Activity activity;
     private boolean refreshing = false;
+    private int requestSeq = 0;
     private boolean scrollToTop = false;
     private boolean resetScroll = true;
     /**
@@ -206,9 +207,11 @@ public class FragmentTagSearchMember extends Fragment {
      * @return
      */
     private Response.Listener<AngelResponse> createSuccessListener() {
+        final int seq = ++requestSeq;
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
+                if (seq != requestSeq) return;
                 //refresh response
                 if (response.code.equals("0")) {
                     //populate cursor_date
