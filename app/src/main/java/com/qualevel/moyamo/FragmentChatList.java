@@ -42,6 +42,7 @@ public class FragmentChatList extends Fragment {
     private String pageToken = "";
     private boolean loading;
     private boolean refreshing = false;
+    private int chatListSeq = 0;
     private boolean scrollPending = false;
     private boolean firstLoad = true;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -195,10 +196,11 @@ public class FragmentChatList extends Fragment {
 
 
     private Response.Listener<AngelResponse> getChatListListener(){
-
+        final int seq = ++chatListSeq;
         return new Response.Listener<AngelResponse>() {
             @Override
             public void onResponse(AngelResponse response) {
+            if (seq != chatListSeq) return;
             handleResponse(response);
             }
 
