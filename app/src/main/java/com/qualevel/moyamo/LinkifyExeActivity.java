@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -210,7 +211,7 @@ public class LinkifyExeActivity extends Activity {
 					}
 				} else if (response.code.equals("1")) {
 					String errcode = response.result.error_code;
-					ErrorCodeTable.get_Error_Msg(context, errcode, response.message);
+					Toast.makeText(context, ErrorCodeTable.get_Error_Msg(context, errcode, response.message), Toast.LENGTH_SHORT).show();
 					System.out.println("Moyamo Linkify Error code : " + response.result.error_code);
 				}
 				
