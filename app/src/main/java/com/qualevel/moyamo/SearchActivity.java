@@ -356,7 +356,7 @@ public class SearchActivity extends AppCompatActivity {
                 } else if (response.code.equals("1")) {
                     String error_code = response.result.error_code;
                     String msgStr = ErrorCodeTable.get_Error_Msg(context, error_code, response.message);
-                    System.out.println("Leafnote Linkify Error code : " + response.result.error_code);
+                    showMessageDialog(1, msgStr,false,-1L);
                 }
             }
         };
