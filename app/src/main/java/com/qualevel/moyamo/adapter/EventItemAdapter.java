@@ -232,13 +232,16 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 viewHolder.ll_go_event.setVisibility(View.GONE);
             }
-        } else
+        } else {
+            viewHolder.txt_board_title.setText("");
+            viewHolder.txt_board_content.setText("");
             viewHolder.ll_go_event.setVisibility(View.GONE);
+        }
 
         String goodTxt = context.getResources().getString(R.string.txt_good_h);
         int commentCnt, likeCnt;
         commentCnt = (boardItem.comment_count == 0) ? 0 : boardItem.comment_count;
-        likeCnt = (boardItem.like_count == 0) ? 0 : boardItem.like_count;
+        likeCnt = (boardItem.like_count == null || boardItem.like_count == 0) ? 0 : boardItem.like_count;
 
         str_comment = context.getResources().getString(R.string.txt_story_comment_h);
         goodTxt = context.getResources().getString(R.string.txt_good_h);
