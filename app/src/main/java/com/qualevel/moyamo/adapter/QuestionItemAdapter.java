@@ -308,7 +308,7 @@ public class QuestionItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             commentLabel += " " + String.valueOf(comment_cnt);
         itemHolder.commentCountText.setText(commentLabel);
 
-        like_cnt = (item.like_count == 0)? 0 : item.like_count;
+        like_cnt = (item.like_count == null || item.like_count == 0)? 0 : item.like_count;
         if(like_cnt > 0)
             likeLabel += " " + String.valueOf(like_cnt);
         itemHolder.likeCountText.setText(likeLabel);
