@@ -429,7 +429,11 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         teViewHolder.ll_go_event.setVisibility(View.GONE);
                     }
 
-                } else teViewHolder.ll_go_event.setVisibility(View.GONE);
+                } else {
+                    teViewHolder.txt_board_title.setText("");
+                    teViewHolder.txt_board_content.setText("");
+                    teViewHolder.ll_go_event.setVisibility(View.GONE);
+                }
 
                 rightText = context.getResources().getString(R.string.txt_good_h);
                 comment_value = item.comment_count == 0 ? 0 : item.comment_count;
