@@ -350,7 +350,7 @@ public class ProfileList extends Fragment {
                 // loadPending blocks repeat triggers until the item count grows past the count
                 // seen at the last trigger.
                 if (loadPending) {
-                    if (totalCount > prevTotal) {
+                    if (totalCount > prevTotal || !loading) {
                         loadPending = false;
                         prevTotal = totalCount;
                         pageIndex++;
