@@ -491,7 +491,7 @@ public class QuestionFragmentList extends Fragment implements
                 }
                 // loadingMore stays true until the item count grows past the count at the last
                 // load. That growth marks the previous page as arrived and counts a new page.
-                if (loadingMore && (totalItemCount > previousTotal)) {
+                if (loadingMore && (totalItemCount > previousTotal || !isLoading)) {
                     loadingMore = false;
                     previousTotal = totalItemCount;
                     currentPage++;
