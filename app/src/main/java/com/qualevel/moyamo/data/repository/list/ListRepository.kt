@@ -75,7 +75,7 @@ class ListRepository constructor(
         // The remote call is null only when an Error was caught, and in that case this `!!`
         // throws.
         return getPostTypeByListRemote(postType,count,orderBy,mine)!!.map {
-            it.resultData
+            it.resultData ?: arrayListOf()
         }
     }
 
@@ -448,7 +448,7 @@ class ListRepository constructor(
         }
         println("adapter item size brag rest")
         return requestPhotoWritersRemote(postType,count,orderBy)!!.map {
-            it.resultData
+            it.resultData ?: arrayListOf()
         }
     }
 
