@@ -69,7 +69,7 @@ class ShopRepository (
             return Flowable.fromArray(shopTypeByListCached[shopType])
         }
         println("shop rest")
-        return getShopTypeByListRemote(shopType,count)!!.map { it.resultData }
+        return getShopTypeByListRemote(shopType,count)!!.map { it.resultData ?: arrayListOf() }
     }
 
     /**
