@@ -223,7 +223,7 @@ class SearchRepository(
         return if (shopDirty) {
             getSearchShop(count, shopType, orderBy, q)
                 .map {
-                    it.resultData
+                    it.resultData ?: arrayListOf()
                 }
         } else {
             Flowable.just(shopCachedList)
