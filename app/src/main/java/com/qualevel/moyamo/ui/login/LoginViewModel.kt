@@ -43,7 +43,7 @@ class LoginViewModel(application: Application, private val repository: UserRepos
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
         )
@@ -69,7 +69,7 @@ class LoginViewModel(application: Application, private val repository: UserRepos
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
         )
@@ -95,7 +95,7 @@ class LoginViewModel(application: Application, private val repository: UserRepos
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
         )
