@@ -80,7 +80,7 @@ class MainViewModel(
             }
         }, { e ->
             Timber.e(e)
-            onMessage(e.message!!)
+            onMessage(e.message ?: e.toString())
         }))
     }
 
@@ -93,7 +93,7 @@ class MainViewModel(
         addCompositeDisposable(requestReadAll.subscribe({ result ->
         }, { e ->
             Timber.e(e)
-            onMessage(e.message!!)
+            onMessage(e.message ?: e.toString())
         }))
     }
 
@@ -125,7 +125,7 @@ class MainViewModel(
                 notiSettingInfoResult.postValue(result)
         }, { e ->
             Timber.e(e)
-            onMessage(e.message!!)
+            onMessage(e.message ?: e.toString())
         }))
     }
     fun requestNotificationSetting2(notiSetting2: NotiSetting2) {
@@ -138,7 +138,7 @@ class MainViewModel(
             notiSettingInfoResult.postValue(result)
         }, { e ->
             Timber.e(e)
-            onMessage(e.message!!)
+            onMessage(e.message ?: e.toString())
         }))
     }
 
@@ -165,7 +165,7 @@ class MainViewModel(
             }
         }, { e ->
             Timber.e(e)
-            onMessage(e.message!!)
+            onMessage(e.message ?: e.toString())
         }))
     }
 
@@ -182,7 +182,7 @@ class MainViewModel(
             popupNotices.postValue(result)
         }, { e ->
             Timber.e(e)
-            onMessage(e.message!!)
+            onMessage(e.message ?: e.toString())
         }))
     }
 
@@ -203,7 +203,7 @@ class MainViewModel(
             userAccessHistory.postValue(result)
         }, { e ->
             Timber.e(e)
-            onMessage(e.message!!)
+            onMessage(e.message ?: e.toString())
         }))
     }
 
@@ -252,7 +252,7 @@ class MainViewModel(
             popupEvents.postValue(result)
         }, { e ->
             Timber.e(e)
-            onMessage(e.message!!)
+            onMessage(e.message ?: e.toString())
         }))
     }
 
