@@ -766,8 +766,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    // message must be non-null because of the !!.
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
         addCompositeDisposable(disposable)
@@ -792,7 +791,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -855,7 +854,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -880,7 +879,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -904,7 +903,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -926,7 +925,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -952,7 +951,7 @@ class MyPageViewModel(
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
 
@@ -974,7 +973,7 @@ class MyPageViewModel(
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
 
@@ -1000,7 +999,7 @@ class MyPageViewModel(
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
         addCompositeDisposable(disposable)
@@ -1025,7 +1024,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
         addCompositeDisposable(disposable)
