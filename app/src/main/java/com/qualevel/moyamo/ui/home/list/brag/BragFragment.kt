@@ -151,7 +151,7 @@ class BragFragment : BaseFragment<FragmentBragBinding, BragViewModel>(),
 
     private fun initObservers() {
         bragViewModel.apply {
-            brag.observe(this@BragFragment, {
+            brag.observe(viewLifecycleOwner, {
                 try {
                     // New items are appended to the adapter's existing ones. Failures while
                     // updating the views are logged rather than rethrown.
@@ -163,12 +163,12 @@ class BragFragment : BaseFragment<FragmentBragBinding, BragViewModel>(),
                     ThrowStack().throwStackLog(e.stackTrace)
                 }
             })
-            checkReload().observe(this@BragFragment, {
+            checkReload().observe(viewLifecycleOwner, {
                 // Resets the infinite scroll listener so paging can start over after the list is
                 // reloaded.
                 infiniteScrollListener?.reset()
             })
-            errorLiveData.observe(this@BragFragment, {
+            errorLiveData.observe(viewLifecycleOwner, {
                 try {
                     // An error also ends the loading state, so the loader never stays up after a
                     // failed request.
@@ -181,7 +181,7 @@ class BragFragment : BaseFragment<FragmentBragBinding, BragViewModel>(),
             })
         }
 
-        homeViewModel.getScrapInfo().observe(this@BragFragment, {
+        homeViewModel.getScrapInfo().observe(viewLifecycleOwner, {
             // Keeps this list in step with scrap changes made elsewhere through the shared
             // HomeViewModel. It throws if the id or the scrap flag is null.
             bragViewModel.updateScrapData(it.id!!.toString(), it.isScrap!!)
