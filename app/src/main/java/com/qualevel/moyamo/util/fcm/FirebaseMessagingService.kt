@@ -226,10 +226,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             // notification has no picture.
             if(imageUrlPath != "null") {
                 val connection = URL(imageUrlPath).openConnection() as HttpURLConnection
-                connection.run {
-                    doInput = true
-                    connect()
-                    bitmap = BitmapFactory.decodeStream(inputStream)
+                try {
+                    connection.run {
+                        doInput = true
+                        connect()
+                        bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
             }
         } catch(e: MalformedURLException) {
