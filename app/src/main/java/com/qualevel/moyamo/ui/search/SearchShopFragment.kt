@@ -119,6 +119,7 @@ class SearchShopFragment : BaseFragment<FragmentSearchShopBinding, SearchViewMod
         searchViewModel.errorLiveData.observe(this, {
             toast(it)
             binding.searchShopLoading.visibility=View.GONE
+            binding.fragmentSearchShopSwipe.isRefreshing = false
         })
     }
     
@@ -166,11 +167,9 @@ class SearchShopFragment : BaseFragment<FragmentSearchShopBinding, SearchViewMod
         val delay = currentTime - lastLoadMoreTime
         lastLoadMoreTime = currentTime
         
-        // The loading view is shown even when the request is skipped.
-        binding.searchShopLoading.visibility=View.VISIBLE
-    
         // ignore load-more requests that arrive too quickly after the previous one
         if (delay > minLoadMoreInterval) {
+            binding.searchShopLoading.visibility=View.VISIBLE
             searchViewModel.getMoreSearchShop(10, "" , searchWord)
         }
     }
