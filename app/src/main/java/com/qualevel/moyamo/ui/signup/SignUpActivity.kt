@@ -553,8 +553,8 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
 
     private fun emailSignUp() {
         // Order of checks: duplicate checks, then empty fields, then password match, then
-        // agreements. Only the first failing check shows a toast. The password pattern is not
-        // enforced here; it only colours the hint.
+        // agreements. Only the first failing check shows a toast. A password that fails the
+        // hint's pattern counts as not matching.
         if (isDuplicateNickName == true) {
             showToast("이름 또는 닉네임 중복확인을 해주세요.")
             return
@@ -573,7 +573,9 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
             return
         }
 
-        if (viewDataBinding.etSignupPassword.text.toString() != viewDataBinding.etSignupPasswordVerify.text.toString()) {
+        if (viewDataBinding.etSignupPassword.text.toString() != viewDataBinding.etSignupPasswordVerify.text.toString()
+            || !Pattern.compile("^(?=.*[0-9])(?=.*[a-z])(?=.*[!@#\$%^&+=])(?=\\S+\$).{8,16}\$").matcher(viewDataBinding.etSignupPassword.text).matches()
+        ) {
             showToast("비밀번호를 확인해주세요.")
             return
         }
