@@ -208,6 +208,19 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
         return commentsViewModel
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_img_uri", cameraImgUri)
+        outState.putString("camera_img_path", mImageAbPath)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState ?: return
+        cameraImgUri = savedInstanceState.getParcelable("camera_img_uri")
+        mImageAbPath = savedInstanceState.getString("camera_img_path", "")
+    }
+
     /**
      * Drops the cached upload copy of an image that was picked but not sent.
      */
