@@ -29,6 +29,7 @@ class ProfileCommonActivity :
      * Starts true so a nickname cannot be submitted until the server check succeeds.
      */
     private var isNicknameDup = true
+    private var checkedNickname = ""
     private var isAllAgree = false
     private var isPasswordVerify = false
     private var rgexStatus = false
@@ -300,6 +301,7 @@ class ProfileCommonActivity :
         viewDataBinding.profileCommonNickname.btProfileNicknameDupCheck.setOnClickListener {
             val nickname = viewDataBinding.profileCommonNickname.etProfileNickname.text.toString()
             if (nickname.isNotEmpty() || nickname.isNotBlank()) {
+                checkedNickname = nickname
                 mypageViewModel.checkDupNickname(nickname)
             } else {
                 showToast("닉네임을 입력하세요.")
@@ -344,7 +346,7 @@ class ProfileCommonActivity :
             // Any result code other than 1000 is treated as unavailable, not just an actual
             // duplicate.
             val dupYn = it.resultCode != 1000
-            isNicknameDup = dupYn
+            isNicknameDup = dupYn || checkedNickname != viewDataBinding.profileCommonNickname.etProfileNickname.text.toString()
 
             if (dupYn) {
                 // 이미 존재하는 닉네임
