@@ -46,6 +46,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
      * server answers 1000 for the current text.
      */
     private var isDuplicateNickName = true
+    private var checkedNickName = ""
     private var isDuplicateEmail = true
     private var isAllAgree = false
     private var policyTitle = ""
@@ -377,7 +378,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
     private fun processDubNickname(it: CommonDefaultResponse) {
         // Only 1000 marks the nickname as available. Any other code keeps submit blocked and shows
         // the server's message in the hint.
-        isDuplicateNickName = !(it.resultCode == 1000)
+        isDuplicateNickName = !(it.resultCode == 1000) || checkedNickName != viewDataBinding.etSignupName.text.toString()
         if (isDuplicateNickName!!) {
             viewDataBinding.tvSignupEmailNicknameHint.text = it.resultMsg
             viewDataBinding.tvSignupEmailNicknameHint.setTextColor(
@@ -471,6 +472,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
 
     private fun checkDupNickname() {
         if (viewDataBinding.etSignupName.text!!.isNotEmpty()) {
+            checkedNickName = viewDataBinding.etSignupName.text.toString()
             signUpViewModel.checkDupNickname(
                 viewDataBinding.etSignupName.text.toString()
             )
