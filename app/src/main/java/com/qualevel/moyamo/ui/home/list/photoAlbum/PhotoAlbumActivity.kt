@@ -769,7 +769,7 @@ class PhotoAlbumActivity :
 
         popUpBinding.tvPopupDeletePhotoOk.setOnClickListener {
             FirebaseAnalyticsConst.makeFirebaseAnalyticsBundle(mContext, "", "포토_삭제하기_클릭")
-            val srcAlbumName = mAlbumName.toRequestBody(mAlbumName.toMediaTypeOrNull())
+            val srcAlbumName = mAlbumName.toRequestBody("text/plain".toMediaTypeOrNull())
             val photos = ArrayList<RequestBody>()
             // Under select-all the id list stays empty and the server is told through the flag to
             // delete every photo in the album.
