@@ -2,7 +2,9 @@ package com.qualevel.moyamo.ui.shop
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +14,7 @@ import com.qualevel.moyamo.TestServer
 import com.qualevel.moyamo.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,18 +37,26 @@ class ShopActivityTest {
 
     @Test
     fun mainsShopTabLoadsTheShopsHomePage() {
-        TestServer.server
-        AppRunner.logIn("gardener@example.com", "moyamo1234")
-        AppRunner.launch()
-        val main = AppRunner.nextActivity() as MainActivity
-
-        AppRunner.tap(main.findViewById(R.id.shopFragment))
-        val web = main.findViewById<WebView>(R.id.webView_shop_home)
-        AppRunner.runUntil { shadowOf(web).lastLoadedUrl != null }
+        val web = openShopTab()
 
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.endsWith("/shop/home"))
         assertTrue(URL(url).readText().contains("모야모 쇼핑"))
+    }
+
+    @Test
+    fun aLinkToAnotherAppWithNoAddressIsLeftToThePage() {
+        val web = openShopTab()
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent:#Intent;package=com.example.none;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
     }
 
     @Test
@@ -56,6 +67,19 @@ class ShopActivityTest {
         assertTrue(AppRunner.runUntil { error.visibility == View.VISIBLE })
         assertEquals("판매하지 않는 상품입니다.", error.text.toString())
         assertNull(shadowOf(shop.findViewById<WebView>(R.id.webView_shop)).lastLoadedUrl)
+    }
+
+    /** The app starts; then Main's shop tab, until its web view has loaded a page. */
+    private fun openShopTab(): WebView {
+        TestServer.server
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
+        AppRunner.launch()
+        val main = AppRunner.nextActivity() as MainActivity
+
+        AppRunner.tap(main.findViewById(R.id.shopFragment))
+        val web = main.findViewById<WebView>(R.id.webView_shop_home)
+        AppRunner.runUntil { shadowOf(web).lastLoadedUrl != null }
+        return web
     }
 
     /** The app starts; then ShopActivity with the extras SearchShopFragment gives it for a goods row. */
