@@ -161,13 +161,21 @@ class ProfileManagementActivityTest {
     }
 
     @Test
-    fun aNewPasswordMustBeTypedTwiceAlike() {
+    fun aNewPasswordMustFollowTheRuleAndBeTypedTwiceAlike() {
         newUser()
         val management = openManagement()
         AppRunner.tap(management.findViewById(R.id.iv_profile_management_change_password))
         val form = AppRunner.nextActivity() as ProfileCommonActivity
         val password = form.findViewById<EditText>(R.id.et_new_password)
         val again = form.findViewById<EditText>(R.id.et_password_check)
+        // No sign among the letters and digits: the rule the hint shows refuses it.
+        password.setText("newpass12")
+        again.setText("newpass12")
+        AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
+        assertTrue(ShadowToast.showedToast("비밀번호를 확인하세요."))
+        assertEquals("pass1234!", store.findUserByEmail(email).password)
+
+        ShadowToast.reset()
         password.setText("newpass12!")
         again.setText("newpass13!")
         AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
