@@ -93,6 +93,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun aUserWithoutAnAnswerAskedLessThanTwoMonthsAgoIsNotAskedYetButSeesTheNotice() {
+        AppRunner.logIn("plantlover@example.com", "plant5678")
+        MyApplication.prefs.lastAgreementPopupTimestamp =
+            Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis
+        AppRunner.launch()
+        AppRunner.nextActivity() as MainActivity
+
+        val notice = awaitDialogWith(R.id.popup_notice_dialog_title)
+
+        assertEquals("서비스 점검 안내", notice.findViewById<TextView>(R.id.popup_notice_dialog_title).text.toString())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<android.view.View>(R.id.layout_marketing_agree_agree) != null })
+    }
+
+    @Test
     fun theTopBarAndTheBottomNavigationOpenTheirScreens() {
         AppRunner.logIn("editor@example.com", "editor0000")
         AppRunner.launch()
