@@ -43,6 +43,11 @@ class DictionarySearchFragmentTest {
         assertTrue("the dictionary page shows", page)
         val url = shadowOf(webView(search)).lastLoadedUrl
         assertEquals(server.baseUrl() + "pages/dictionary/몬스테라", url)
+        // Once the page has loaded, the loader goes.
+        val loading = fragment(search)!!.requireView().findViewById<View>(R.id.search_dict_loading)
+        assertEquals(View.VISIBLE, loading.visibility)
+        shadowOf(webView(search)).webViewClient.onPageFinished(webView(search), url)
+        assertEquals(View.GONE, loading.visibility)
         // The stand-in serves that page from its seed's entry.
         val served = URL(server.baseUrl() + "pages/dictionary/" + java.net.URLEncoder.encode("몬스테라", "UTF-8"))
             .openStream().use { String(it.readBytes(), Charsets.UTF_8) }
