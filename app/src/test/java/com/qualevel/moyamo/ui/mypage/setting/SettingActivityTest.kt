@@ -86,6 +86,7 @@ class SettingActivityTest {
         assertTrue(AppRunner.nextActivity() is WelcomeActivity)
         assertTrue(report.isFinishing)
         assertFalse(MyApplication.prefs.isLogin)
+        assertEquals("", MyApplication.prefs.accessToken)
         assertTrue(leaver.withdrawn)
         assertEquals("앱 사용이 불편해요", leaver.withdrawReason)
         assertNull(store.userByAccessToken(token))
