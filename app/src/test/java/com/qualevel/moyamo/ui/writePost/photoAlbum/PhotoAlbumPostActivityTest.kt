@@ -78,11 +78,15 @@ class PhotoAlbumPostActivityTest {
         pickImages(2)
         val list = post.findViewById<RecyclerView>(R.id.photo_album_post_recycler)
         assertTrue(AppRunner.runUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 })
+        // A second pick adds its photo to the first two.
+        AppRunner.tap(post.findViewById(R.id.ll_post_get_image))
+        pickImages(1)
+        assertTrue(AppRunner.runUntil { list.adapter!!.itemCount == 3 })
 
         AppRunner.tap(post.postPhotoAlbumActionbarSend())
         assertTrue(AppRunner.runUntil { post.isFinishing })
-        val uploaded = store.posts("photo").take(2)
-        assertEquals(before + 2, store.posts("photo").size)
+        val uploaded = store.posts("photo").take(3)
+        assertEquals(before + 3, store.posts("photo").size)
         uploaded.forEach { assertEquals(me.id, it.ownerId) }
         val spring = store.albums.albumsOf(me.id).first { it.name == "봄꽃" }
         assertEquals(uploaded.map { it.id }.toSet(), spring.photoIds)
@@ -100,7 +104,7 @@ class PhotoAlbumPostActivityTest {
         }
         val home = Robolectric.buildActivity(MainActivity::class.java, relaunch).setup().get()
         val photos = home.findViewById<RecyclerView>(R.id.photo_album_photo_recyclerview)
-        assertTrue(AppRunner.runUntil { photos.isShown && photos.childCount == before + 2 })
+        assertTrue(AppRunner.runUntil { photos.isShown && photos.childCount == before + 3 })
         assertTrue(AppRunner.runUntil {
             PostActivityTest.showsPhoto(photos.getChildAt(0).findViewById(R.id.iv_collect_question_thumbnail_image))
         })
