@@ -86,6 +86,24 @@ class PostActivityTest {
     }
 
     @Test
+    fun aPhotoWhoseDeleteIsTappedTwiceBeforeTheListRedrawsIsRemovedOnce() {
+        val post = openQuestionWriter()
+        setUpCamera()
+        val images = post.findViewById<RecyclerView>(R.id.question_recycler)
+        for (count in 1..3) {
+            AppRunner.tap(post.findViewById<View>(R.id.ll_post_take_image))
+            takePhoto(post)
+            AppRunner.runUntil { images.adapter!!.itemCount == count && images.childCount == count }
+        }
+
+        val delete = images.getChildAt(0).findViewById<View>(R.id.ib_question_button_delete)
+        delete.performClick()
+        delete.performClick()
+
+        assertEquals(2, images.adapter!!.itemCount)
+    }
+
+    @Test
     fun aQuestionWithoutAPhotoIsNotSent() {
         val post = openQuestionWriter()
         val before = store.posts("question").size
