@@ -180,6 +180,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, MyPageViewModel>() 
         MyApplication.prefs.isLogin = false
         MyApplication.prefs.questionSwitchStatus = false
         MyApplication.prefs.clinicSwitchStatus = false
+        MyApplication.prefs.accessToken = ""
         MyApplication.prefs.refreshToken = ""
         MyApplication.prefs.accessToken_expireAt = ""
         MyApplication.prefs.refreshToken_expireAt = ""
