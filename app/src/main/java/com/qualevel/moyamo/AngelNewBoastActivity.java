@@ -681,6 +681,7 @@ public class AngelNewBoastActivity extends AppCompatActivity
                     String resultMsg = ErrorCodeTable.get_Error_Msg(context, response.result.error_code, response.message);
                     showDialog(1, resultMsg, false, 0);
                 }
+                hideProgress();
             }
 
 
@@ -695,6 +696,7 @@ public class AngelNewBoastActivity extends AppCompatActivity
             public void onErrorResponse(VolleyError e)
             {
                 hideProgress();
+                uploadContents.clear();
                 showDialog(1, context.getResources().getString(R.string.server_error).toString(), false, 0);
             }
 

@@ -694,6 +694,7 @@ public class AngelNewPostActivity extends AppCompatActivity {
 			// Reads selectedCnt entries, so selectedCnt must not exceed allPath.length.
 			for (int i = 0; i < selectedCnt; i++) {
 				Log.d(LOG_TAG, "allPath : " + allPath[i]);
+				String copyPath = null;
 				try {
                     savedPhotoPath = "";
                     picContainer.setVisibility(View.VISIBLE);
@@ -706,6 +707,7 @@ public class AngelNewPostActivity extends AppCompatActivity {
                     }
 
                     photoUri = CommonUtils.createSaveCropFile();
+                    copyPath = photoUri.getPath();
                     CommonUtils.copyFile(mImageFile, new File(photoUri.getPath()));
 
                     String photoPath = photoUri.getPath();
@@ -737,6 +739,11 @@ public class AngelNewPostActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (copyPath != null && photoUri != null) {
+                        CommonUtils.Delete_Local_Pic(context, copyPath);
+                        photoUri = null;
+                    }
                 }
             }
 		}
@@ -941,11 +948,15 @@ public class AngelNewPostActivity extends AppCompatActivity {
 	@Override
 	protected void onRestoreInstanceState(final Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
+		cameraUri = savedInstanceState.getParcelable("camera_uri");
+		cameraFilePath = savedInstanceState.getString("camera_file_path", "");
 	}
 	
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
 		super.onSaveInstanceState(outState);
+		outState.putParcelable("camera_uri", cameraUri);
+		outState.putString("camera_file_path", cameraFilePath);
 	}
 
 	@Override
@@ -1029,7 +1040,6 @@ public class AngelNewPostActivity extends AppCompatActivity {
 		return new Response.Listener<AngelResponse>() {
 			@Override
 			public void onResponse(AngelResponse response) {
-				// Only "0" and "1" are handled. Any other code leaves the progress dialog showing.
 				if (response.code.equals("0")) {
 					hideProgressDialog();
 					AngelNewPostActivity.this.setResult(RESULT_OK);
@@ -1046,6 +1056,7 @@ public class AngelNewPostActivity extends AppCompatActivity {
 					String errMsg = ErrorCodeTable.get_Error_Msg(context, response.result.error_code, response.message);
 					showErrorDialog(1, errMsg, false, 0);
 				}
+				hideProgressDialog();
 			}
 		};
 	}

@@ -53,6 +53,7 @@ public class ProfileList extends Fragment {
     private boolean firstLoad = true;
     private boolean loading = false;
     private boolean refreshing = false;
+    private int requestSeq = 0;
     private ImageView goTopButton;
     private boolean scrollToTop = false;
     private String serverDate = "";
@@ -143,8 +144,9 @@ public class ProfileList extends Fragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // Registered once the view exists and unregistered only in onDestroy, so broadcasts can
-        // reload the list while the fragment is alive.
+        // Registered once the view exists, replacing any receiver from an earlier view, and
+        // unregistered in onDestroy, so broadcasts can reload the list while the fragment is alive.
+        if (receiver != null) LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         receiver = new RefreshReceiver();
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("PROFILE_NEED_REFRESH"));
 
@@ -210,10 +212,12 @@ public class ProfileList extends Fragment {
     }
 
     private Response.Listener<AngelResponse> successListener() {
+        final int seq = ++requestSeq;
         return new Response.Listener<AngelResponse>() {
 
             @Override
             public void onResponse(AngelResponse response) {
+                if (seq != requestSeq) return;
                 // "0" is success and "1" is a server-reported error. Any other code only stops the
                 // spinners below.
                 if (response.code.equals("0")) {
@@ -346,7 +350,7 @@ public class ProfileList extends Fragment {
                 // loadPending blocks repeat triggers until the item count grows past the count
                 // seen at the last trigger.
                 if (loadPending) {
-                    if (totalCount > prevTotal) {
+                    if (totalCount > prevTotal || !loading) {
                         loadPending = false;
                         prevTotal = totalCount;
                         pageIndex++;
@@ -529,6 +533,7 @@ public class ProfileList extends Fragment {
     }
 
     private Response.Listener<AngelResponse> metaTagListener(final int pos) {
+        final AngelBoardItem target = items.get(pos);
         return new Response.Listener<AngelResponse>() {
 
             @Override
@@ -539,15 +544,16 @@ public class ProfileList extends Fragment {
 
                         // Re-checked because the row may have gained a meta URL since the request.
                         // Existing meta data is never overwritten.
-                        if (items.get(pos).getMetaUrl() == null || items.get(pos).getMetaUrl().length() <= 0) {
-                            AngelBoardItem boardItem = items.get(pos);
+                        int idx = items.indexOf(target);
+                        if (idx >= 0 && (target.getMetaUrl() == null || target.getMetaUrl().length() <= 0)) {
+                            AngelBoardItem boardItem = items.get(idx);
                             boardItem.setMetaUrl(mTag.url);
                             boardItem.setMetatTitle(mTag.title);
                             boardItem.setMetaDescription(mTag.description);
                             boardItem.setMetaImage(mTag.image);
 
-                            items.set(pos, boardItem);
-                            adapter.notifyItemChanged(pos);
+                            items.set(idx, boardItem);
+                            adapter.notifyItemChanged(idx);
                         }
                     }
                 }

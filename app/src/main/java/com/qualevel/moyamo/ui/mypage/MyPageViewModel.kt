@@ -64,6 +64,11 @@ class MyPageViewModel(
 
         println("check init viewModel")
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
     /*--------------------------------------------------------------------------------------------*/
     /*                                      MyPage Common                                                */
     /*--------------------------------------------------------------------------------------------*/
@@ -645,7 +650,7 @@ class MyPageViewModel(
      */
     val modifyUserAvater = MutableLiveData<ProfileResponse>()
     fun modifyUserProfile(nickname: String, avatar: MultipartBody.Part) {
-        val nicknameBody: RequestBody = nickname.toRequestBody(nickname.toMediaTypeOrNull())
+        val nicknameBody: RequestBody = nickname.toRequestBody("text/plain".toMediaTypeOrNull())
         compositeDisposable.add(
             repository.requestModifyUserProfile(nicknameBody, avatar)
                 .subscribeOn(Schedulers.io())
@@ -761,8 +766,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    // message must be non-null because of the !!.
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
         addCompositeDisposable(disposable)
@@ -787,7 +791,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -850,7 +854,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -875,7 +879,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -899,7 +903,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -921,7 +925,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
 
@@ -947,7 +951,7 @@ class MyPageViewModel(
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
 
@@ -969,7 +973,7 @@ class MyPageViewModel(
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
 
@@ -995,7 +999,7 @@ class MyPageViewModel(
                     },
                     {
                         Timber.e(it)
-                        onMessage(it.message!!)
+                        onMessage(it.message ?: it.toString())
                     }
                 )
         addCompositeDisposable(disposable)
@@ -1020,7 +1024,7 @@ class MyPageViewModel(
                 },
                 {
                     Timber.e(it)
-                    onMessage(it.message!!)
+                    onMessage(it.message ?: it.toString())
                 }
             )
         addCompositeDisposable(disposable)

@@ -46,6 +46,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
      * server answers 1000 for the current text.
      */
     private var isDuplicateNickName = true
+    private var checkedNickName = ""
     private var isDuplicateEmail = true
     private var isAllAgree = false
     private var policyTitle = ""
@@ -377,7 +378,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
     private fun processDubNickname(it: CommonDefaultResponse) {
         // Only 1000 marks the nickname as available. Any other code keeps submit blocked and shows
         // the server's message in the hint.
-        isDuplicateNickName = !(it.resultCode == 1000)
+        isDuplicateNickName = !(it.resultCode == 1000) || checkedNickName != viewDataBinding.etSignupName.text.toString()
         if (isDuplicateNickName!!) {
             viewDataBinding.tvSignupEmailNicknameHint.text = it.resultMsg
             viewDataBinding.tvSignupEmailNicknameHint.setTextColor(
@@ -471,6 +472,7 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
 
     private fun checkDupNickname() {
         if (viewDataBinding.etSignupName.text!!.isNotEmpty()) {
+            checkedNickName = viewDataBinding.etSignupName.text.toString()
             signUpViewModel.checkDupNickname(
                 viewDataBinding.etSignupName.text.toString()
             )
@@ -553,8 +555,8 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
 
     private fun emailSignUp() {
         // Order of checks: duplicate checks, then empty fields, then password match, then
-        // agreements. Only the first failing check shows a toast. The password pattern is not
-        // enforced here; it only colours the hint.
+        // agreements. Only the first failing check shows a toast. A password that fails the
+        // hint's pattern counts as not matching.
         if (isDuplicateNickName == true) {
             showToast("이름 또는 닉네임 중복확인을 해주세요.")
             return
@@ -573,7 +575,9 @@ class SignUpActivity : BaseActivity<ActivitySignupBinding, SignUpViewModel>(), S
             return
         }
 
-        if (viewDataBinding.etSignupPassword.text.toString() != viewDataBinding.etSignupPasswordVerify.text.toString()) {
+        if (viewDataBinding.etSignupPassword.text.toString() != viewDataBinding.etSignupPasswordVerify.text.toString()
+            || !Pattern.compile("^(?=.*[0-9])(?=.*[a-z])(?=.*[!@#\$%^&+=])(?=\\S+\$).{8,16}\$").matcher(viewDataBinding.etSignupPassword.text).matches()
+        ) {
             showToast("비밀번호를 확인해주세요.")
             return
         }
