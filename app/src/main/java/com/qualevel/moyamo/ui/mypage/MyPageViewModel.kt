@@ -32,6 +32,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.NumberFormat
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.floor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -283,7 +284,7 @@ class MyPageViewModel(
     private val unBlockUserById = MutableLiveData<CommonDefaultResponse>()
     /**
      * Success with an empty list posts the response unchanged. Otherwise each entry gets its
-     * blocked user's profile through handleUserBlockProfile, which posts the list once all have it.
+     * blocked user's profile through handleUserBlockProfile, which posts the list once all lookups end.
      */
     fun loadMyUserBlock(){
         compositeDisposable.add(
@@ -297,9 +298,10 @@ class MyPageViewModel(
                                 myUserBlock.postValue(it)
                             }else{
                                 var myArrayUserBlock = ArrayList<UserBlockEntity>()
+                                val finished = AtomicInteger()
                                 it.resultData?.forEach { userblock ->
                                     viewModelScope.launch(Dispatchers.IO) {
-                                        handleUserBlockProfile(userblock, myArrayUserBlock, it)
+                                        handleUserBlockProfile(userblock, myArrayUserBlock, it, finished)
 
                                     }
 

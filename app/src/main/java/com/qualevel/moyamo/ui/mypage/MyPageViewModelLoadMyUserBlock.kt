@@ -3,12 +3,14 @@ package com.qualevel.moyamo.ui.mypage
 import com.qualevel.moyamo.data.model.entities.UserBlockEntity
 import com.qualevel.moyamo.data.model.response.UserBlockListingResponse
 import com.qualevel.moyamo.data.remote.Status
+import java.util.concurrent.atomic.AtomicInteger
 
-// Loads the profile of a blocked user and publishes the list once every entry has its profile
+// Loads the profile of a blocked user and publishes the list once every lookup has finished
 internal suspend fun MyPageViewModel.handleUserBlockProfile(
     userblock: UserBlockEntity,
     resultData: ArrayList<UserBlockEntity>,
-    response: UserBlockListingResponse
+    response: UserBlockListingResponse,
+    finished: AtomicInteger
 ) {
     // The blocked user's id is sent as a string. A null response is skipped, so that entry is
     // never added.
@@ -24,19 +26,7 @@ internal suspend fun MyPageViewModel.handleUserBlockProfile(
                                 true ->
                                     if (data!!.resultData != null) {
                                         userblock.profile = data!!.resultData
-                                        resultData.add(userblock)
-                                        // The list is published only once every blocked entry has
-                                        // been added. An entry whose lookup fails or returns a
-                                        // result code other than 1000 is never added, so the count
-                                        // is not reached and nothing is posted. Entries are in
-                                        // completion order, not request order.
-                                        if (resultData.size == response.resultData.size) {
-                                            // The response keeps its own list object and is
-                                            // refilled with the entries that now carry profiles.
-                                            response.resultData.clear()
-                                            response.resultData.addAll(resultData)
-                                            myUserBlock.postValue(response)
-                                        }
+                                        synchronized(resultData) { resultData.add(userblock) }
                                     }
                                 else -> errorLiveData.postValue(data?.resultMsg)
                             }
@@ -46,4 +36,16 @@ internal suspend fun MyPageViewModel.handleUserBlockProfile(
                 }
             }
         }
+    // The list is published once every lookup has finished. An entry whose lookup fails or
+    // returns a result code other than 1000 is left out. Entries are in completion order, not
+    // request order.
+    if (finished.incrementAndGet() == response.resultData.size) {
+        synchronized(resultData) {
+            // The response keeps its own list object and is refilled with the entries that now
+            // carry profiles.
+            response.resultData.clear()
+            response.resultData.addAll(resultData)
+            myUserBlock.postValue(response)
+        }
+    }
 }

@@ -33,6 +33,7 @@ class BlockSettingActivityTest {
 
     @After
     fun tearDown() {
+        synchronized(store) { editor.withdrawn = false }
         store.blockedIds(me.id).forEach { runCatching { ApiService.doUnblockUser(it.toLong()).blockingFirst() } }
         stopKoin()
     }
@@ -58,6 +59,21 @@ class BlockSettingActivityTest {
 
         assertTrue("only ${plantLover.nickname} is left in the list", shrunk)
         assertEquals(listOf(plantLover.id), store.blockedIds(me.id))
+    }
+
+    @Test
+    fun aBlockedUserWhoHasLeftIsLeftOutAndTheOthersAreListed() {
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
+        ApiService.setAccessToken(MyApplication.prefs.accessToken, MyApplication.instance!!)
+        ApiService.requestUserBlock(plantLover.id.toLong()).blockingFirst()
+        ApiService.requestUserBlock(editor.id.toLong()).blockingFirst()
+        synchronized(store) { editor.withdrawn = true }
+        val setting = openSetting()
+
+        AppRunner.tap(setting.findViewById<android.view.View>(R.id.cl_setting_user_block))
+        val list = (AppRunner.nextActivity() as BlockSettingActivity).findViewById<RecyclerView>(R.id.user_blacklist_recyclerview)
+
+        assertTrue("${plantLover.nickname} is listed", AppRunner.runUntil { names(list) == listOf(plantLover.nickname) })
     }
 
     /** The app starts (Splash goes on to Main); my page's gear then opens the settings. */
