@@ -82,6 +82,8 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -879,7 +881,8 @@ class ApiService {
         fun requestModifyUserName(@Query("nickName") nickName: String): Observable<ProfileResponse>
 
         @POST("/v2/users/me/password")
-        fun requestModifyUserPassword(@Query("password") password: String): Observable<ProfileResponse>
+        @FormUrlEncoded
+        fun requestModifyUserPassword(@Field("password") password: String): Observable<ProfileResponse>
 
         @POST("/v2/users/me")
         @Multipart

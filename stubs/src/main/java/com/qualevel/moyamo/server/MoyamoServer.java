@@ -102,8 +102,12 @@ public final class MoyamoServer {
             this.path = path;
             this.contentType = contentType == null ? "" : contentType;
             this.body = body;
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
+            // A form's fields are read as query parameters.
+            String form = this.contentType.startsWith("application/x-www-form-urlencoded")
+                    ? new String(body, StandardCharsets.UTF_8) : null;
+            for (String raw : new String[] {rawQuery, form}) {
+                if (raw == null) continue;
+                for (String pair : raw.split("&")) {
                     if (pair.isEmpty()) continue;
                     int eq = pair.indexOf('=');
                     String key = decode(eq < 0 ? pair : pair.substring(0, eq));
