@@ -231,8 +231,9 @@ public class FragmentTagSearchList extends Fragment {
                     if (response.date != null && response.date.length() > 0) {
                         serverDate = response.date;
                     }
-                    // An empty page leaves items, refreshing and loading unchanged. A still-true
-                    // loading then stops further scroll requests, which ends paging.
+                    // An empty next page leaves items and loading unchanged. A still-true loading
+                    // then stops further scroll requests, which ends paging. An empty refresh
+                    // clears the list.
                     if (response.result.posts != null && response.result.posts.size() != 0) {
                         if (refreshing) {
                             // The old items are cleared only once a non-empty new page arrives, so
@@ -262,6 +263,10 @@ public class FragmentTagSearchList extends Fragment {
                             layoutManager.scrollToPositionWithOffset(0, 10);
                             scrollToTopPending = false;
                         }
+                    } else if (refreshing) {
+                        items.clear();
+                        refreshing = false;
+                        adapter.notifyDataSetChanged();
                     }
                 } else if (response.code.equals("1")) {
                     adapter.notifyDataSetChanged();

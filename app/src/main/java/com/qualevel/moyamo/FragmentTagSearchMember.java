@@ -221,9 +221,9 @@ public class FragmentTagSearchMember extends Fragment {
 
                     //populate user response
                     if (response.result.users != null && response.result.users.size() != 0) {
-                        // The old rows are cleared only once a refresh returns users, so an empty
-                        // or failed refresh keeps the previous results. resetScroll tells the
-                        // scroll listener to restart its count.
+                        // The old rows are cleared once a refresh returns users, so a failed
+                        // refresh keeps the previous results; an empty one clears them below.
+                        // resetScroll tells the scroll listener to restart its count.
                         if (refreshing) {
                             users.clear();
                             resetScroll = true;
@@ -241,6 +241,10 @@ public class FragmentTagSearchMember extends Fragment {
                             layoutManager.scrollToPositionWithOffset(0, 10);
                             scrollToTop = false;
                         }
+                    } else if (refreshing) {
+                        users.clear();
+                        refreshing = false;
+                        adapter.notifyDataSetChanged();
                     }
                 } else if (response.code.equals("1")) {
                     // Error
