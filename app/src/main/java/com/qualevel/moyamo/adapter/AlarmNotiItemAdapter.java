@@ -195,9 +195,9 @@ public class AlarmNotiItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                     mViewHolder.commentImageFrame.setVisibility(View.GONE);
                 }
 
-                // From here on, item.last_comment and its creator are dereferenced without a
-                // check, so every item must carry both.
-                commenOwnerName = (item.last_comment.creator.name == null) ? ""
+                // An item without a last comment shows an empty name, text and date. A last
+                // comment must carry its creator.
+                commenOwnerName = (item.last_comment == null || item.last_comment.creator.name == null) ? ""
                         : item.last_comment.creator.name;
 
                 // Length of the name before the country is added. The red span runs from here to
@@ -205,7 +205,7 @@ public class AlarmNotiItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // 3-char name that becomes 8 chars colors chars 3 to 7.
                 int startNum = commenOwnerName.length();
 
-                countryIso = (item.last_comment.creator.country_iso == null) ? ""
+                countryIso = (item.last_comment == null || item.last_comment.creator.country_iso == null) ? ""
                         : item.last_comment.creator.country_iso.trim().toUpperCase();
 
                 commenOwnerName = CommonUtils.AddCountryName(context, commenOwnerName, countryIso);
@@ -221,12 +221,12 @@ public class AlarmNotiItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // commentContent is reused: it held the image URL above and now holds the comment
                 // text.
-                commentContent = (item.last_comment.text == null) ? ""
+                commentContent = (item.last_comment == null || item.last_comment.text == null) ? ""
                         :item.last_comment.text;
 
                 mViewHolder.contentsText.setText(commentContent);
 
-                commentDate = (item.last_comment.modify_date == null) ? ""
+                commentDate = (item.last_comment == null || item.last_comment.modify_date == null) ? ""
                         :item.last_comment.modify_date;
 
                 mViewHolder.dateTimeText.setText(commentDate);
