@@ -623,7 +623,7 @@ public class ChatWindowActivity extends AppCompatActivity implements  AbsListVie
                                 if(currentUser == null) {
                                     int i = 0;
                                     for (i = 0; i < messages.size(); i++) {
-                                        if(messages.get(i).id != myId) {
+                                        if(!myId.equals(messages.get(i).creator.id)) {
                                             currentUser = messages.get(i).creator;
                                             break;
                                         }
