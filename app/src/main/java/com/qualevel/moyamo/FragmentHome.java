@@ -559,7 +559,7 @@ public class FragmentHome extends Fragment {
                     String tabName = (String) (view.getTag(R.id.TAG_CONTENT_TYPE));
 
                     Intent boardIntent = new Intent(view.getContext(), AngelBoardDetailActivity.class);
-                    boardIntent.putExtra("ContentType", mContentType);
+                    boardIntent.putExtra("ContentType", tabName);
                     boardIntent.putExtra("post_id", postId);
 
                     boardIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
