@@ -198,7 +198,7 @@ public class RecommendIssueList extends Fragment {
                 // The rows already shown stay in place after a transport error.
                 LoadDialog.hideLoading();
                 refreshLayout.setRefreshing(false);
-                showDialog(1, getResources().getString(R.string.server_error).toString(), false, -1L);
+                showDialog(1, context.getResources().getString(R.string.server_error).toString(), false, -1L);
             }
         };
     }
