@@ -131,7 +131,7 @@ class CommentAdapter(private val fragment: CommentsFragment, private val posting
         // afterwards in both branches.
         this.items.add(0, data)
         if (fragmentType == null && type == "DETAILMAGAZINE") {
-            notifyItemChanged(0)
+            notifyItemInserted(0)
             fragment.scrollToTop(0)
         } else {
             this.notifyDataSetChanged()

@@ -1420,7 +1420,9 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
         try{
 
             ivBottomSheetInputSendIcon?.visibility = View.VISIBLE
+            // The hidden image is dropped too, so the next send carries none.
             clCommentImage?.visibility = View.GONE
+            mImagePath = ""
             llCommentModify?.visibility = View.GONE
 
         }catch (e:Exception){
@@ -1473,6 +1475,8 @@ class CommentsFragment : BaseFragment<FragmentCommentsBinding, CommentsViewModel
             }else{
                 ivBottomSheetInputSendIcon?.visibility = View.VISIBLE
                 etBottomSheet?.setText("")
+                // The image preview was hidden above, so its path goes with it.
+                mImagePath = ""
             }
 
             llCommentModify?.visibility = isVisibleString

@@ -116,6 +116,30 @@ class CommentsFragmentTest {
     }
 
     @Test
+    fun aPhotoWhosePreviewAReplyOrACancelledEditHidIsNotSent() {
+        val detail = openDetail("editor@example.com", "editor0000", 201, "question")
+        PostActivityTest.setUpCamera()
+        val preview = detail.findViewById<View>(R.id.cl_comment_image)
+        val head = store.commentsOf(201).first { it.parentId == null }
+        attachPhoto(detail)
+        AppRunner.tap(row(detail, head.text).findViewById(R.id.tv_comment_reply))
+        assertFalse(preview.isShown)
+        type(detail, "사진 없는 답글")
+        AppRunner.tap(detail.findViewById(R.id.iv_bottom_sheet_input_send_icon))
+        assertTrue(AppRunner.runUntil { store.commentsOf(201).last().text.endsWith("사진 없는 답글") })
+        assertEquals(0, store.commentsOf(201).last().attachments.size)
+
+        menuOf(row(detail, "@${store.userById(head.ownerId).nickname} 사진 없는 답글"), "수정")
+        attachPhoto(detail)
+        AppRunner.tap(detail.findViewById(R.id.tv_comment_modify_cancel))
+        assertFalse(preview.isShown)
+        type(detail, "사진 없는 댓글")
+        AppRunner.tap(detail.findViewById(R.id.iv_bottom_sheet_input_send_icon))
+        assertTrue(AppRunner.runUntil { store.commentsOf(201).last().text == "사진 없는 댓글" })
+        assertEquals(0, store.commentsOf(201).last().attachments.size)
+    }
+
+    @Test
     fun myCommentIsEditedAndThenDeleted() {
         val detail = openDetail("editor@example.com", "editor0000", 203, "question")
         type(detail, "처음 쓴 댓글")
@@ -241,6 +265,14 @@ class CommentsFragmentTest {
         val detail = AppRunner.nextActivity() as DetailActivity
         AppRunner.runUntil { detail.findViewById<View>(R.id.sv_detail_main2).visibility == View.VISIBLE }
         return detail
+    }
+
+    /** Takes a photo from the attach sheet; its preview shows above the input. */
+    private fun attachPhoto(detail: DetailActivity) {
+        AppRunner.tap(detail.findViewById(R.id.iv_bottom_sheet_attach_icon))
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottom_sheet_image_new)!!)
+        PostActivityTest.takePhoto(detail)
+        assertTrue(AppRunner.runUntil { detail.findViewById<View>(R.id.cl_comment_image).isShown })
     }
 
     /** Types at the cursor, one character after the other, as the keyboard does. */
