@@ -466,9 +466,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), S
                     // falls through to the version check.
                     if (response.code() == 200 && response.body() != null) {
                         val responseBody: EmergencyEntity = response.body()!!
-                        // A body whose msg is null neither shows a popup nor starts the version
+                        // A body whose msg is null shows no popup and goes on to the version
                         // check.
-                        responseBody.msg?.let { showEmergencyPopup(it) }
+                        responseBody.msg?.let { showEmergencyPopup(it) } ?: initViewModel()
                     } else {
                         initViewModel()
                     }
