@@ -44,13 +44,9 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, SignUpVie
             onBackPressed()
         }
         viewDataBinding.layoutFindPasswordSubmit.setOnClickListener {
-            // The first tap sends the request and locks the email field, so resending uses the
-            // same address that was sent.
+            // The tap sends the request until an address is accepted.
             if (isFirst) {
                 reqeustRestPassword()
-                viewDataBinding.etFindPasswordEmailAddress.clearFocus()
-                viewDataBinding.etFindPasswordEmailAddress.isEnabled = false
-                viewDataBinding.etFindPasswordEmailAddress.isFocusable = false
             } else {
                 onBackPressed()
             }
@@ -65,8 +61,12 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding, SignUpVie
         signUpViewModel.reqFindPassword.observe(this) { response ->
             if (response.resultCode != null && response.resultCode == 1000) {
                 showToast("비밀번호 재설정 링크가 입력하신 이메일로 발송되었습니다.")
-                // Only a resultCode of 1000 reaches this point; the submit button turns into its
+                // Only a resultCode of 1000 reaches this point; the email field is locked, so
+                // resending uses the same address that was sent, the submit button turns into its
                 // back action and the follow-up text is revealed.
+                viewDataBinding.etFindPasswordEmailAddress.clearFocus()
+                viewDataBinding.etFindPasswordEmailAddress.isEnabled = false
+                viewDataBinding.etFindPasswordEmailAddress.isFocusable = false
                 isFirst = false
                 viewDataBinding.tvFindPasswordSubmit.setText(R.string.tv_find_password_submit2)
                 viewDataBinding.tvFindPasswordContent2.visibility = View.VISIBLE

@@ -28,8 +28,16 @@ class FindPasswordActivityTest {
         val welcome = AppRunner.launch().let { AppRunner.nextActivity() as WelcomeActivity }
         AppRunner.tap(welcome.viewDataBinding.tvWelcomeFindPassword)
         val find = AppRunner.nextActivity() as FindPasswordActivity
+        val email = find.viewDataBinding.etFindPasswordEmailAddress
+        // An empty or unknown address is refused, and the field stays open for a correction.
+        AppRunner.tap(find.viewDataBinding.layoutFindPasswordSubmit)
+        assertTrue(email.isEnabled)
+        email.setText("nobody@example.com")
+        AppRunner.tap(find.viewDataBinding.layoutFindPasswordSubmit)
+        assertTrue(AppRunner.runUntil { ShadowToast.showedToast("가입되지 않은 이메일입니다.") })
+        assertTrue(email.isEnabled && email.isFocusable)
 
-        find.viewDataBinding.etFindPasswordEmailAddress.setText("plantlover@example.com")
+        email.setText("plantlover@example.com")
         AppRunner.tap(find.viewDataBinding.layoutFindPasswordSubmit)
 
         assertTrue(AppRunner.runUntil { find.viewDataBinding.tvFindPasswordContent2.visibility == View.VISIBLE })
