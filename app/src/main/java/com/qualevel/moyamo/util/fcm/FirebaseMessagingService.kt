@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -53,22 +54,23 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 val newJsonObject = convertJsonObjectAsync(value).await()
 
                 if(newJsonObject != null) {
-                    // Fields are read with toString(), so a JSON null arrives as the text "null".
-                    // That is why the parse and image helpers treat "null" as absent.
-                    val title = newJsonObject["title"].toString()
-                    val description = newJsonObject["description"].toString()
-                    val id = newJsonObject["id"].toString()
-                    val resource = newJsonObject["resource"].toString()
-                    val notiPhotoUrl = newJsonObject["photoUrl"].toString()
+                    // Fields are read as text, so a JSON null or a missing key arrives as the text
+                    // "null". That is why the parse and image helpers treat "null" as
+                    // absent.
+                    val title = newJsonObject.optString("title", "null")
+                    val description = newJsonObject.optString("description", "null")
+                    val id = newJsonObject.optString("id", "null")
+                    val resource = newJsonObject.optString("resource", "null")
+                    val notiPhotoUrl = newJsonObject.optString("photoUrl", "null")
 
                     // "resource" is itself encoded JSON, so it is parsed a second time.
                     val newResource = convertJsonObjectAsync(resource).await()
 
                     if(newResource != null) {
-                        val referenceId = newResource["referenceId"].toString()
-                        val referenceType = newResource["referenceType"].toString()
-                        val resourceType = newResource["resourceType"].toString()
-                        val resourceId = newResource["resourceId"].toString()
+                        val referenceId = newResource.optString("referenceId", "null")
+                        val referenceType = newResource.optString("referenceType", "null")
+                        val resourceType = newResource.optString("resourceType", "null")
+                        val resourceId = newResource.optString("resourceId", "null")
 
                         sendNotificationAsync(
                             NotificationEntity(
@@ -109,11 +111,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         var resultJson: JSONObject? = null
 
         try {
-            // The text "null" gives a null result, which makes the caller skip the message.
+            // The text "null", or text that is no JSON object, gives a null result, which makes
+            // the caller skip the message.
             if(data != "null") resultJson = JSONObject(data)
         } catch(e: MalformedURLException) {
             ThrowStack().throwStackLog(e.stackTrace)
         } catch(e: IOException) {
+            ThrowStack().throwStackLog(e.stackTrace)
+        } catch(e: JSONException) {
             ThrowStack().throwStackLog(e.stackTrace)
         }
 

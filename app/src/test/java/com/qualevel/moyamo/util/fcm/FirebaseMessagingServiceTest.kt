@@ -78,8 +78,9 @@ class FirebaseMessagingServiceTest {
         val first = JSONObject(mapOf("resourceId" to "2002", "resourceType" to "reply", "referenceId" to "201", "referenceType" to "question"))
         val second = JSONObject(mapOf("resourceId" to "2004", "resourceType" to "comment", "referenceId" to "501", "referenceType" to "free"))
         for ((id, resource) in listOf("3001" to first, "3002" to second)) {
-            val value = JSONObject(mapOf("id" to id, "title" to "push $id", "description" to "", "photoUrl" to JSONObject.NULL,
-                "resource" to resource.toString()))
+            // The second push carries no photo at all.
+            val value = JSONObject(mapOf("id" to id, "title" to "push $id", "description" to "", "resource" to resource.toString()))
+            if (id == "3001") value.put("photoUrl", JSONObject.NULL)
             receive(RemoteMessage.Builder("moyamo@fcm.googleapis.com").addData("value", value.toString()).build())
             AppRunner.runUntil { shadowOf(notificationManager).allNotifications.any { shadowOf(it).contentTitle.toString() == "push $id" } }
         }
@@ -93,14 +94,25 @@ class FirebaseMessagingServiceTest {
     }
 
     @Test
-    fun aMessageWithoutAValueShowsNothing() {
+    fun aMessageWithoutAValueOrWithAValueThatIsNoJsonShowsNothing() {
         AppRunner.logIn("gardener@example.com", "moyamo1234")
         AppRunner.launch()
         AppRunner.nextActivity()
         val countBefore = MyApplication.prefs.notiCount
 
-        receive(RemoteMessage.Builder("moyamo@fcm.googleapis.com").addData("title", "no value").build())
-        AppRunner.runUntil(1_000) { false }
+        // A throw that nothing catches reaches the default handler, which on a phone ends the app.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            receive(RemoteMessage.Builder("moyamo@fcm.googleapis.com").addData("title", "no value").build())
+            receive(RemoteMessage.Builder("moyamo@fcm.googleapis.com").addData("value", "{\"id\": ").build())
+            AppRunner.runUntil(1_000) { false }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+
+        assertTrue("no crash: $crashes", crashes.isEmpty())
 
         assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
         assertEquals(countBefore, MyApplication.prefs.notiCount)
