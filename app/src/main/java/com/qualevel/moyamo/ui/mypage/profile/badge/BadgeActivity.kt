@@ -216,9 +216,12 @@ class BadgeActivity : BaseActivity<ActivityBadgeBinding, BadgeViewModel>(),
                 )
             }
 
-            // Requests the opposite of the state the badge had when the popup was built. The
+            // Requests the opposite of the badge's latest state, as the last answer listed it. The
             // result comes back through the change observer.
-            dialogView.llPopupBadgeRepresent.setOnClickListener { _ -> badgeViewModel.setRepresent(badgeEntity.id, !badgeEntity.isSelected) }
+            dialogView.llPopupBadgeRepresent.setOnClickListener { _ ->
+                val latest = badgeViewModel.badges.value?.find { it.id == badgeEntity.id } ?: badgeEntity
+                badgeViewModel.setRepresent(badgeEntity.id, !latest.isSelected)
+            }
             dialogView.animationView.playAnimation()
             badgeDialog?.setCanceledOnTouchOutside(true)
             badgeDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

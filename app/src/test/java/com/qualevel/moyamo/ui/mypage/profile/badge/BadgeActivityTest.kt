@@ -63,6 +63,11 @@ class BadgeActivityTest {
         assertEquals(chosen, badges.representOf(me.id))
         AppRunner.runUntil { list.getChildAt(chosen - 1).findViewById<View>(R.id.iv_badge_active).isShown }
         assertTrue(list.getChildAt(chosen - 1).findViewById<View>(R.id.iv_badge_active).isShown)
+
+        // A second tap in the same popup takes the choice back.
+        AppRunner.tap(popup.findViewById(R.id.ll_popup_badge_represent))
+        assertTrue(AppRunner.runUntil { represent.text.toString() == "대표 뱃지로 설정" })
+        assertEquals(null, badges.representOf(me.id))
     }
 
     @Test
