@@ -128,13 +128,17 @@ class CategoryTabsTest {
     @Test
     fun theFreeTabLoadsTheNextPageOnScrollingAndSortsByComments() {
         val main = start("gardener@example.com", "moyamo1234")
-        repeat(11) { write("free", "자유수다 페이지 $it", "다음 쪽 불러오기 $it") }
+        repeat(21) { write("free", "자유수다 페이지 $it", "다음 쪽 불러오기 $it") }
         val list = openTab(main, 8, R.id.free_board_list)
         assertEquals(10, list.adapter!!.itemCount)
 
         list.scrollBy(0, 20_000)
         val total = store.posts("free").size
         assertTrue(AppRunner.runUntil { list.adapter!!.itemCount == minOf(total, 20) })
+        // The page after that comes too, on the next scroll.
+        AppRunner.runUntil(300) { false }
+        list.scrollBy(0, 20_000)
+        assertTrue(AppRunner.runUntil { list.adapter!!.itemCount == minOf(total, 30) })
 
         AppRunner.tap(main.findViewById(R.id.iv_list_free_board_spinner_image))
         choose(R.id.menu_comment)

@@ -64,6 +64,7 @@ class PhotoAlbumActivity :
     private var mUserNickName: String = ""
     private var isOwner = false
     private var infiniteScrollListener: InfiniteScrollListener? = null
+    private var editInfiniteScrollListener: InfiniteScrollListener? = null
     private var isTotalAlbum = false
 
     private val photoAdapter = GenericAdapter<PhotoAlbumDetailEntity>(R.layout.item_photo_album_photo)
@@ -232,11 +233,9 @@ class PhotoAlbumActivity :
         viewDataBinding.photoAlbumEditRecyclerview.apply {
             adapter = editPhotoAdapter
             layoutManager = GridLayoutManager(this@PhotoAlbumActivity, 3, GridLayoutManager.VERTICAL, false).apply {
-                // This assignment overwrites the listener stored above, so after setup the field
-                // refers to the edit grid's listener. reset() in refreshData and setRefresh acts
-                // on that one.
-                infiniteScrollListener = InfiniteScrollListener({ fetchMoreData() }, this)
-                addOnScrollListener(infiniteScrollListener!!)
+                // The edit grid keeps its own listener; refreshData and setRefresh reset both.
+                editInfiniteScrollListener = InfiniteScrollListener({ fetchMoreData() }, this)
+                addOnScrollListener(editInfiniteScrollListener!!)
             }
             addItemDecoration(BadgeItemDecoration(this@PhotoAlbumActivity, 3, 4f, 0f, true))
         }
@@ -407,6 +406,7 @@ class PhotoAlbumActivity :
 
     private fun refreshData() {
         infiniteScrollListener?.reset()
+        editInfiniteScrollListener?.reset()
         setRefresh()
     }
 
@@ -651,6 +651,7 @@ class PhotoAlbumActivity :
 
     private fun setRefresh() {
         infiniteScrollListener?.reset()
+        editInfiniteScrollListener?.reset()
         // The view model's page state must be cleared before the first page is requested again.
         photoAlbumViewModel.resetPhotoAlbumPhotos()
         initViewModel()
