@@ -14,6 +14,9 @@ import com.qualevel.moyamo.data.repository.user.SignUpData
 import com.qualevel.moyamo.server.Profiles
 import com.qualevel.moyamo.ui.mypage.MypageActivity
 import com.qualevel.moyamo.ui.writePost.post.PostActivityTest
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -183,9 +186,23 @@ class ProfileManagementActivityTest {
         assertEquals("pass1234!", store.findUserByEmail(email).password)
 
         again.setText("newpass12!")
-        AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
-        assertTrue(AppRunner.runUntil { form.isFinishing })
+        // The client logs each request line; the password goes in the body, not in the address.
+        val lines = mutableListOf<String>()
+        val log = Logger.getLogger("okhttp3.OkHttpClient")
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { lines.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        log.addHandler(handler)
+        try {
+            AppRunner.tap(form.findViewById(R.id.tv_bottom_sheet_common))
+            assertTrue(AppRunner.runUntil { form.isFinishing })
+        } finally {
+            log.removeHandler(handler)
+        }
         assertEquals("newpass12!", store.findUserByEmail(email).password)
+        assertTrue(lines.any { it.contains("/v2/users/me/password") } && lines.none { it.contains("newpass12") })
     }
 
     private var email = ""
