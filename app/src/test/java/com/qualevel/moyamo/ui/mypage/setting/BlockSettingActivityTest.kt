@@ -40,10 +40,7 @@ class BlockSettingActivityTest {
 
     @Test
     fun unblockingAUserRemovesThemFromTheListAndTheServer() {
-        AppRunner.logIn("gardener@example.com", "moyamo1234")
-        ApiService.setAccessToken(MyApplication.prefs.accessToken, MyApplication.instance!!)
-        ApiService.requestUserBlock(plantLover.id.toLong()).blockingFirst()
-        ApiService.requestUserBlock(editor.id.toLong()).blockingFirst()
+        logInAndBlockPlantLoverAndEditor()
         val setting = openSetting()
 
         AppRunner.tap(setting.findViewById<android.view.View>(R.id.cl_setting_user_block))
@@ -63,10 +60,7 @@ class BlockSettingActivityTest {
 
     @Test
     fun aBlockedUserWhoHasLeftIsLeftOutAndTheOthersAreListed() {
-        AppRunner.logIn("gardener@example.com", "moyamo1234")
-        ApiService.setAccessToken(MyApplication.prefs.accessToken, MyApplication.instance!!)
-        ApiService.requestUserBlock(plantLover.id.toLong()).blockingFirst()
-        ApiService.requestUserBlock(editor.id.toLong()).blockingFirst()
+        logInAndBlockPlantLoverAndEditor()
         synchronized(store) { editor.withdrawn = true }
         val setting = openSetting()
 
@@ -74,6 +68,13 @@ class BlockSettingActivityTest {
         val list = (AppRunner.nextActivity() as BlockSettingActivity).findViewById<RecyclerView>(R.id.user_blacklist_recyclerview)
 
         assertTrue("${plantLover.nickname} is listed", AppRunner.runUntil { names(list) == listOf(plantLover.nickname) })
+    }
+
+    private fun logInAndBlockPlantLoverAndEditor() {
+        AppRunner.logIn("gardener@example.com", "moyamo1234")
+        ApiService.setAccessToken(MyApplication.prefs.accessToken, MyApplication.instance!!)
+        ApiService.requestUserBlock(plantLover.id.toLong()).blockingFirst()
+        ApiService.requestUserBlock(editor.id.toLong()).blockingFirst()
     }
 
     /** The app starts (Splash goes on to Main); my page's gear then opens the settings. */
